@@ -1,0 +1,51 @@
+package net.galvotro.i365.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import net.galvotro.i365.R;
+import net.galvotro.i365.base.BaseActivity;
+import net.galvotro.i365.base.BaseMultipleAdapter;
+import net.galvotro.i365.bean.response.DiamondListBean;
+
+/**
+ * 描    述：首页金钻记录列适配器
+ */
+public class IndexDiamondAdapter extends BaseMultipleAdapter<DiamondListBean> {
+    /**
+     * Rows reuse item_index_record, the same layout as IndexRecordAdapter.
+     */
+    public IndexDiamondAdapter(BaseActivity context) {
+        super(context);
+    }
+
+    class Holder {
+        @BindView(R.id.title_time)
+        TextView titleTime;
+        @BindView(R.id.value)
+        TextView value;
+
+        public Holder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = layoutInflater.inflate(R.layout.item_index_record, null);
+            convertView.setTag(new Holder(convertView));
+        }
+        initializeViews(getItem(position), (Holder) convertView.getTag());
+        return convertView;
+    }
+
+    private void initializeViews(DiamondListBean list, Holder mHolder) {
+        // Type 0 is passed to displayBean as in the other record adapters.
+        list.displayBean(context, 0, mHolder.titleTime, mHolder.value);
+    }
+}

@@ -1,0 +1,36 @@
+package net.galvotro.i365.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.galvotro.i365.R;
+
+public class IndexRecordAdapter$Holder_ViewBinding<T extends IndexRecordAdapter.Holder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public IndexRecordAdapter$Holder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.titleTime = Utils.findRequiredViewAsType(source, R.id.title_time, "field 'titleTime'", TextView.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Bindings can be cleared only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titleTime = null;
+    target.value = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,9 @@
+package net.galvotro.i365.bean.event;
+
+/**
+ * Marker event with no payload.
+ */
+public class RealNameEvent {
+    public RealNameEvent() {
+    }
+}

@@ -1,0 +1,10 @@
+package net.galvotro.i365.bean.event;
+
+/**
+ * Marker event with no payload.
+ */
+public class RemoveLocationEvent {
+    public RemoveLocationEvent() {
+    }
+
+}

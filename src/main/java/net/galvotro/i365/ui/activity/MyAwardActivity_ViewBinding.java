@@ -1,0 +1,41 @@
+package net.galvotro.i365.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.galvotro.i365.R;
+
+/**
+ * Binds the activity's tab strip and pager to views looked up in the inflated layout; unbind must
+ * run at most once per binding.
+ */
+public class MyAwardActivity_ViewBinding<T extends MyAwardActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MyAwardActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.pagers = Utils.findRequiredViewAsType(source, R.id.pagers, "field 'pagers'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind call fails here instead of silently nulling fields on a detached target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tabs = null;
+    target.pagers = null;
+
+    this.target = null;
+  }
+}

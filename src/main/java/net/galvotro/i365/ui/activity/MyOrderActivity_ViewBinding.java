@@ -1,0 +1,40 @@
+package net.galvotro.i365.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.galvotro.i365.R;
+
+/**
+ * Binds only tabs and pagers and installs no click handlers. unbind() clears the two fields and
+ * throws if it is called twice.
+ */
+public class MyOrderActivity_ViewBinding<T extends MyOrderActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public MyOrderActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.pagers = Utils.findRequiredViewAsType(source, R.id.pagers, "field 'pagers'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tabs = null;
+    target.pagers = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,79 @@
+package net.galvotro.i365.util;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Log;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+public class ImageFactory {
+
+	private static final String TAG = "ImageFactory";
+	
+	public static Bitmap compressImage(Bitmap image) {  
+        
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();  
+        image.compress(Bitmap.CompressFormat.JPEG, 100, baos);  
+        int options = 90;  
+        while ( baos.toByteArray().length / 1024>100) {  
+            baos.reset();
+            image.compress(Bitmap.CompressFormat.JPEG, options, baos); 
+            options -= 10; 
+        }  
+        ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
+        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);
+        return bitmap;  
+    } 
+
+	public static Bitmap compressScale(Bitmap image) {  
+        //		判断是否大于1024k  
+        int options = 100; 
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();  
+        image.compress(Bitmap.CompressFormat.JPEG, options, baos); 
+        
+        if ( baos.toByteArray().length / 1024>1024) {  
+        	baos.reset();
+        	image.compress(Bitmap.CompressFormat.JPEG, 80, baos);
+        }  
+        ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
+        BitmapFactory.Options BitmapOptions = new BitmapFactory.Options();
+        BitmapOptions.inJustDecodeBounds = true;
+        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, BitmapOptions);
+        BitmapOptions.inJustDecodeBounds = false; 
+		int w = BitmapOptions.outWidth;
+        int h = BitmapOptions.outHeight;
+        Log.i(TAG, w+"---------------"+h);
+        int normalInt = 512;
+        int roundval = 0;  
+        if (w > h && w > normalInt) {  
+        	roundval = (int) (BitmapOptions.outWidth / (float) normalInt);
+        } else if (w < h && h > normalInt) {  
+        	roundval = (int) (BitmapOptions.outHeight / (float) normalInt);  
+        }
+		BitmapOptions.inSampleSize = (roundval>0?roundval:1);
+		isBm = new ByteArrayInputStream(baos.toByteArray());
+		bitmap = BitmapFactory.decodeStream(isBm, null, BitmapOptions);
+        return compressImage(bitmap);  
+    } 
+	
+    public static Bitmap getImage(String srcPath) {  
+    	BitmapFactory.Options BitmapOptions = new BitmapFactory.Options();
+    	BitmapOptions.inJustDecodeBounds = true;
+        Bitmap bitmap = BitmapFactory.decodeFile(srcPath, BitmapOptions);
+        BitmapOptions.inJustDecodeBounds = false; 
+		int w = BitmapOptions.outWidth;  
+        int h = BitmapOptions.outHeight;  
+        int normalW = 480;  
+        int normalH = 800;  
+        int roundval = 0;  
+        if (w > h && w > normalW) {  
+        	roundval = (int) (BitmapOptions.outWidth / (float) normalW);  
+        } else if (w < h && h > normalH) {  
+        	roundval = (int) (BitmapOptions.outHeight / (float) normalH);  
+        }
+		BitmapOptions.inSampleSize = (roundval>0?roundval:1);
+		bitmap = BitmapFactory.decodeFile(srcPath, BitmapOptions);
+        return compressImage(bitmap);
+    }
+}

@@ -1,0 +1,51 @@
+package net.galvotro.i365.util;
+
+import android.graphics.Paint;
+
+import net.galvotro.i365.config.Config;
+
+public class PaintFactory implements Config {
+    public static Paint getPaint(int... args) {
+        BasePaint basePaint = new BasePaint();
+        switch(args[0]) {
+        case 0:
+            basePaint = new BasePaint(args[1],args[2]);
+            break;
+        case 1:
+            basePaint = new BasePaint(args[1]);
+            break;
+        case 2:
+            basePaint = new BasePaint(args[1]);
+            basePaint.setColor(args[2]);
+            break;
+        case 3:
+            basePaint = new BasePaint();
+            basePaint.setStyle(Paint.Style.FILL);
+            break;
+        default:
+            break;
+        }
+        return basePaint;
+    }
+
+    private static class BasePaint extends Paint {
+        private BasePaint() {
+            setFlags(ANTI_ALIAS_FLAG | DITHER_FLAG);
+            setStyle(Style.STROKE);
+        };
+
+        private BasePaint(int triangleSide) {
+            this();
+            setStrokeCap(Cap.ROUND);
+            setStrokeWidth(triangleSide);
+        };
+
+        private BasePaint(int textSize, int color) {
+            this();
+            setTextSize(textSize);
+            setColor(color);
+            setTextAlign(Align.CENTER);
+        }
+    }
+
+}
