@@ -1,0 +1,8 @@
+// Stand-in for ShareSDK's QQ platform (vendor SDK, not served): only its name, which
+// ShareSDK.getPlatform takes.
+package cn.sharesdk.tencent.qq;
+
+public class QQ {
+
+    public static final String NAME = "QQ";
+}

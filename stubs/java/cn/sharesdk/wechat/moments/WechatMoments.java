@@ -1,0 +1,8 @@
+// Stand-in for ShareSDK's WechatMoments platform (vendor SDK, not served): only its name, which
+// ShareSDK.getPlatform takes.
+package cn.sharesdk.wechat.moments;
+
+public class WechatMoments {
+
+    public static final String NAME = "WechatMoments";
+}
