@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.jude.rollviewpager.RollPagerView;
-import com.jude.rollviewpager.a.a_2;
+import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import net.galvotro.i365.bean.response.Banner;
  * Paging adapter for the rolling banner; the superclass is handed the pager view and asks
  * getRealCount for the true page total.
  */
-public class BannerAdapter extends a_2 {
+public class BannerAdapter extends LoopPagerAdapter {
     List<Banner> banners;
     BaseActivity activity;
     public BannerAdapter(RollPagerView rollPagerView, List<Banner> banners, BaseActivity activity) {

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 import java.util.Map;
@@ -107,7 +107,7 @@ public class GridProofAdapter extends BaseAdapter {
             });
         } else {
             // Last cell shows the "add picture" placeholder
-            e_2.b(context).a(Integer.valueOf(R.mipmap.icon_add)).a().a(holder.ivimage);
+            Glide.with(context).load(Integer.valueOf(R.mipmap.icon_add)).centerCrop().into(holder.ivimage);
             // Set on every add cell because recycled views may hold image cells.
             holder.ivimage.setScaleType(ImageView.ScaleType.FIT_XY);
             // The add cell has no delete button.

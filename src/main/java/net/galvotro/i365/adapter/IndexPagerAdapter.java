@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jude.rollviewpager.RollPagerView;
-import com.jude.rollviewpager.a.a_2;
+import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import net.galvotro.i365.ui.activity.ArticleActivity;
 /**
  * Pager over a fixed count of pages, each showing a pair of Index entries.
  */
-public class IndexPagerAdapter extends a_2 {
+public class IndexPagerAdapter extends LoopPagerAdapter {
     private List<Index> indexList;
     private BaseActivity activity;
     private boolean needJump;

@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import android.widget.Toast;
 
 import com.google.zxing.WriterException;
-import com.google.zxing.client.android.d;
+import com.google.zxing.client.android.EncodingHandler;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -24,7 +24,7 @@ public class ImagUtil {
         float imageSize = context.getResources().getDimension(R.dimen.qr_size);
         Bitmap qrBitmap = null;
         try {
-            qrBitmap = d.a(str, (int) imageSize);
+            qrBitmap = EncodingHandler.createQRCode(str, (int) imageSize);
         } catch (WriterException e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 
 import net.galvotro.i365.util.LogUtils;
 
@@ -38,7 +38,7 @@ public class AndroidtoJs {
     public void call(String str) {
         LogUtils.i(str);
         // A null or empty str parses to null here, so nothing is dialled.
-        CouponsMessage couponsMessage = new d().a(str, CouponsMessage.class);
+        CouponsMessage couponsMessage = new Gson().fromJson(str, CouponsMessage.class);
         if (couponsMessage != null) {
             // ACTION_DIAL only opens the dialer with the number filled in; the user still has to
             // press call.
@@ -55,7 +55,7 @@ public class AndroidtoJs {
      */
     @JavascriptInterface
     public void couponCopy(String str) {
-        CouponsMessage couponsMessage = new d().a(str, CouponsMessage.class);
+        CouponsMessage couponsMessage = new Gson().fromJson(str, CouponsMessage.class);
         if (couponsMessage != null) {
             ClipboardManager myClipboard;
             myClipboard = (ClipboardManager) mContext
@@ -77,7 +77,7 @@ public class AndroidtoJs {
     public void productShare(String str) {
         LogUtils.i(str);
         // Here parameters is an object, unlike the plain string CouponsMessage expects.
-        shareBean couponsMessage = new d().a(str, shareBean.class);
+        shareBean couponsMessage = new Gson().fromJson(str, shareBean.class);
         if (couponsMessage != null) {
             // A payload without parameters leaves this null, and the next line then throws.
             shareBean.ParametersBean parametersBean = couponsMessage.parameters;

@@ -1,8 +1,8 @@
 package net.galvotro.i365.ui.activity;
 
-import a.Call;
-import a.Callback;
-import a.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.support.design.widget.TextInputEditText;
 import android.support.v4.view.ViewCompat;
@@ -117,7 +117,7 @@ public class BindPhoneActivity extends BaseActivity {
                 // or longer input sends nothing, and toString() is never null here.
                 if (s.toString() != null && s.toString().length() == 11) {
                     BaseRequest request = new BaseRequest(new CheckPhone(s.toString()), "user-checkSendSmsNumber");
-                    getCall(request.getCode(), request.getObj()).enqueue(new a.Callback<String>() {
+                    getCall(request.getCode(), request.getObj()).enqueue(new Callback<String>() {
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
                             dismissDialogImp();
@@ -177,7 +177,7 @@ public class BindPhoneActivity extends BaseActivity {
                 }
                 // getRequest() is called twice, building two BaseRequest objects around the same
                 // phone.
-                getCall(getRequest().getCode(), getRequest().getObj()).enqueue(new a.Callback<String>() {
+                getCall(getRequest().getCode(), getRequest().getObj()).enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         dismissDialogImp();

@@ -26,7 +26,7 @@ import net.galvotro.i365.bean.response.ChangeGoldenBeanInfo;
 import net.galvotro.i365.util.MathUtil;
 import net.galvotro.i365.util.TypeFactory;
 
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ChangeGoldBeanActivity extends BaseActivity implements TextWatcher {
     @BindView(R.id.bt_right)
@@ -180,7 +180,7 @@ public class ChangeGoldBeanActivity extends BaseActivity implements TextWatcher 
         }
     }
 
-    @i
+    @Subscribe
     public void reveivePayPwdEvent(PayPwdEvent event) {
         payPwd.setText(event.getPwd());
     }

@@ -1,8 +1,8 @@
 package net.galvotro.i365.ui.activity;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.support.design.widget.TextInputEditText;
 import android.support.v4.view.ViewCompat;
@@ -76,20 +76,20 @@ public class ChangePayPwdActivity extends BaseActivity implements HandleData<Obj
      */
     private void checkPhone(BaseInfo baseInfo) {
         BaseRequest request = new BaseRequest(new CheckPhone(baseInfo.getTel()), "user-checkSendSmsNumber");
-        getCall(request.getCode(), request.getObj()).a(new d<String>() {
+        getCall(request.getCode(), request.getObj()).enqueue(new Callback<String>() {
             @Override
-            public void onFailure(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 dismissDialogImp();
             }
 
             @Override
-            public void onResponse(b_2<String> call, l<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 dismissDialogImp();
                 // The body is parsed without a null check, so an empty or non-JSON body fails here
                 // rather than leaving the layout hidden.
-                CheckRespones respones = new com.google.gson.d().a(response.b(), CheckRespones.class);
+                CheckRespones respones = new com.google.gson.Gson().fromJson(response.body(), CheckRespones.class);
 
-                LogUtils.i(response.b());
+                LogUtils.i(response.body());
 
                 if (respones.getStatus() == 3) {
                     imageCodeLayout.setVisibility(View.VISIBLE);
@@ -215,19 +215,19 @@ public class ChangePayPwdActivity extends BaseActivity implements HandleData<Obj
                 SmsRequest smsRequest = new SmsRequest(sUserPhone, "findPayPassSendCode", "3054420", sCodeVerify);
                 BaseRequest request = new BaseRequest(smsRequest, "site-sms");
 
-                getCall(request.getCode(), request.getObj()).a(new d<String>() {
+                getCall(request.getCode(), request.getObj()).enqueue(new Callback<String>() {
                     @Override
-                    public void onFailure(b_2<String> call, Throwable t) {
+                    public void onFailure(Call<String> call, Throwable t) {
                         dismissDialogImp();
 
                         LogUtils.i(t.toString());
                     }
 
                     @Override
-                    public void onResponse(b_2<String> call, l<String> response) {
+                    public void onResponse(Call<String> call, Response<String> response) {
                         dismissDialogImp();
 
-                        LogUtils.i(response.b());
+                        LogUtils.i(response.body());
 
                         try {
 
@@ -237,7 +237,7 @@ public class ChangePayPwdActivity extends BaseActivity implements HandleData<Obj
                             smsCode.requestFocus();
                             showSoftInput();
 
-                            JSONObject jsonObject = new JSONObject(response.b());
+                            JSONObject jsonObject = new JSONObject(response.body());
 
                             int status = jsonObject.getInt("status");
 

@@ -1,8 +1,8 @@
 package net.galvotro.i365.ui.activity;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.support.design.widget.TextInputEditText;
 import android.support.v4.view.ViewCompat;
@@ -21,7 +21,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.b.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -118,12 +118,12 @@ public class FindLoginPwdActivity extends BaseActivity {
                 // check never fails, because toString does not return null here.
                 if (s.toString() != null && s.toString().length() == 11) {
                     BaseRequest request = new BaseRequest(new CheckPhone(s.toString()), "user-checkSendSmsNumber");
-                    getCall(request.getCode(), request.getObj()).a(new d<String>() {
+                    getCall(request.getCode(), request.getObj()).enqueue(new Callback<String>() {
                         @Override
-                        public void onResponse(b_2<String> call, l<String> response) {
+                        public void onResponse(Call<String> call, Response<String> response) {
                             dismissDialogImp();
-                            CheckRespones r = new com.google.gson.d().a(response.b(), CheckRespones.class);
-                            LogUtils.i(response.b());
+                            CheckRespones r = new com.google.gson.Gson().fromJson(response.body(), CheckRespones.class);
+                            LogUtils.i(response.body());
                             // Status 3 shows the image-code panel, and from then on sending an SMS
                             // requires that field to be filled.
                             if (r.getStatus() == 3) {
@@ -133,7 +133,7 @@ public class FindLoginPwdActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(b_2<String> call, Throwable t) {
+                        public void onFailure(Call<String> call, Throwable t) {
                             dismissDialogImp();
                             LogUtils.i(t.toString());
                         }
@@ -162,18 +162,18 @@ public class FindLoginPwdActivity extends BaseActivity {
                     // The SmsRequest is stored in the field because getRequest builds the request
                     // from it, so it must be assigned before getRequest is called.
                     request = new SmsRequest(phone, "findPassSendCode", "3057482", image);
-                    getCall(getRequest().getCode(), getRequest().getObj()).a(new d<String>() {
+                    getCall(getRequest().getCode(), getRequest().getObj()).enqueue(new Callback<String>() {
                         @Override
-                        public void onResponse(b_2<String> call, l<String> response) {
+                        public void onResponse(Call<String> call, Response<String> response) {
                             dismissDialogImp();
-                            LogUtils.i(response.b());
+                            LogUtils.i(response.body());
                             try {
                                 // The countdown starts as soon as any response arrives, even when
                                 // the server rejects the request with status 3 or another message.
                                 SmsUtil.countDown(btCode);
                                 smsCode.requestFocus();
                                 showSoftInput();
-                                JSONObject json = new JSONObject(response.b());
+                                JSONObject json = new JSONObject(response.body());
                                 if (json.getInt("status")==3){
                                     imageCodeLayout.setVisibility(View.VISIBLE);
                                     isVisible = true;
@@ -186,7 +186,7 @@ public class FindLoginPwdActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(b_2<String> call, Throwable t) {
+                        public void onFailure(Call<String> call, Throwable t) {
                             dismissDialogImp();
                             LogUtils.i(t.toString());
                         }
@@ -210,7 +210,7 @@ public class FindLoginPwdActivity extends BaseActivity {
                     CheckFindPassWordRequest request = new CheckFindPassWordRequest(phone, code, 1);
                     // The type token describes a BaseResponse wrapping a LoginKey, so the response
                     // parser can rebuild the generic type.
-                    Type type = new a_2<BaseResponse<LoginKey>>() {}.getType();
+                    Type type = new TypeToken<BaseResponse<LoginKey>>() {}.getType();
 
                     handleWithTip(new BaseRequest(request, type, "user-checkPhone"), new HandleData<LoginKey>() {
                         @Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.b.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import java.lang.reflect.Field;
@@ -72,7 +72,7 @@ public class HonorActivity extends BaseActivity {
     protected void init() {
         // The anonymous subclass captures the generic type BaseResponse<Honor>, so the response
         // can be parsed into a Honor.
-        type = new a_2<BaseResponse<Honor>>() {
+        type = new TypeToken<BaseResponse<Honor>>() {
         }.getType();
         handleNoTip(getRequest(), new HandleData<Honor>() {
             @Override

@@ -36,7 +36,7 @@ import net.galvotro.i365.util.TypeFactory;
 import net.galvotro.i365.widget.OptionListView;
 import net.galvotro.i365.widget.OptionsDialog;
 
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Withdrawal screen: it loads the balance and the default card, lets the user pick a card, and
@@ -267,7 +267,7 @@ public class IncomeToCashActivity extends BaseActivity implements DialogInterfac
     /**
      * This is an EventBus subscriber; a PayPwdEvent fills in the password field.
      */
-    @i
+    @Subscribe
     public void reveivePayPwdEvent(PayPwdEvent event) {
         payPwd.setText(event.getPwd());
     }

@@ -24,7 +24,7 @@ import net.galvotro.i365.bean.response.Order;
 import net.galvotro.i365.util.TypeFactory;
 import net.galvotro.i365.widget.RecordView;
 
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Order list with three tabs, each a RecordView filled by its own request. It tracks the selected
@@ -122,7 +122,7 @@ public class MyOrderActivity extends BaseActivity implements ViewPager.OnPageCha
 
     }
 
-    @i
+    @Subscribe
     public void receiveRateEvent(RateStateEvent event) {
         // Only the adapter of the currently selected tab is changed.
         adapters[index].changeState();

@@ -20,9 +20,9 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.zxing.client.android.d;
+import com.google.zxing.client.android.EncodingHandler;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -110,16 +110,16 @@ public class MyShareActivity extends BaseActivity {
                 imageurl = data.getImage_url();
                 // mask the middle four digits of the phone number
                 shareNum.setText("我的分享号:" + data.getPhone().replaceAll("(\\d{3})\\d{4}(\\d{4})","$1****$2"));
-                e_2.a(getSelf())
-                        .a(imageurl)
-                        .a()
-                        .a(DiskCacheStrategy.ALL)
-                        .c()
-                        .a(img);
+                Glide.with(getSelf())
+                        .load(imageurl)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .crossFade()
+                        .into(img);
                 // Any exception while building or saving the QR bitmap is only logged, and the
                 // rest of the screen stays as loaded.
                 try {
-                    qrCodeBitmap = d.a(data.getShare_url(), (int) getResources().getDimension(R.dimen.share_size));
+                    qrCodeBitmap = EncodingHandler.createQRCode(data.getShare_url(), (int) getResources().getDimension(R.dimen.share_size));
                     // Request code 8 must match the check in onRequestPermissionsResult, which
                     // writes the file if the permission is granted later.
                     if (PermissionUtil.requestPermisson(getSelf(), 8, "android.permission.WRITE_EXTERNAL_STORAGE")) {

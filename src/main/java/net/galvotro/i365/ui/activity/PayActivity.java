@@ -17,7 +17,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.allinpay.appayassistex.a_2;
+import com.allinpay.appayassistex.APPayAssistEx;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -467,10 +467,10 @@ public class PayActivity extends BaseActivity {
                 // From API 24 on, the SDK call also takes the provider authority string, which it
                 // presumably needs for sharing files there.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    a_2.a(this, qrStr.getQrcodestr(), UNI_SCHEME_FORMAL,getString(R.string.payprovider_auth));
+                    APPayAssistEx.startPay(this, qrStr.getQrcodestr(), UNI_SCHEME_FORMAL,getString(R.string.payprovider_auth));
                 } else {
                     LogUtils.e(qrStr.getQrcodestr());
-                    a_2.a(this, qrStr.getQrcodestr(), UNI_SCHEME_FORMAL);
+                    APPayAssistEx.startPay(this, qrStr.getQrcodestr(), UNI_SCHEME_FORMAL);
                 }
             }
         }

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,9 +50,9 @@ public class PhoneAreaCodeActivity extends BaseActivity {
         final AreaAdapter adapter = new AreaAdapter(R.layout.item_phone_area_layout, list);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter.setOnItemClickListener(new a_2.c() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(a_2 baseAdapter, View v, int position) {
+            public void onItemClick(BaseQuickAdapter baseAdapter, View v, int position) {
                 // The chosen area is posted as an event before the screen closes.
                 postEvent(list.get(position));
                 adapter.setSelectItem(position);
@@ -78,7 +78,7 @@ public class PhoneAreaCodeActivity extends BaseActivity {
 
     private Handler mHandler = new Handler();
 
-    private class AreaAdapter extends a_2<PhoneArea, b_2> {
+    private class AreaAdapter extends BaseQuickAdapter<PhoneArea, BaseViewHolder> {
         /**
          * -1 means nothing is selected, so no row shows the check mark at first.
          */
@@ -89,10 +89,10 @@ public class PhoneAreaCodeActivity extends BaseActivity {
         }
 
         @Override
-        protected void convert(b_2 helper, PhoneArea item1) {
-            ImageView imageView = helper.a(R.id.logo_choose);
-            helper.a(R.id.text_national, item1.getNational())
-                    .a(R.id.text_number, "+" + item1.getNumber());
+        protected void convert(BaseViewHolder helper, PhoneArea item1) {
+            ImageView imageView = helper.getView(R.id.logo_choose);
+            helper.setText(R.id.text_national, item1.getNational())
+                    .setText(R.id.text_number, "+" + item1.getNumber());
             // The mark is shown only on the row whose layout position equals the selected index.
             // Rows are rebound after notifyDataSetChanged.
             if (selectitem == helper.getLayoutPosition()) {

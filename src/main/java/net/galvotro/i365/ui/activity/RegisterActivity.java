@@ -1,9 +1,9 @@
 package net.galvotro.i365.ui.activity;
 
-import a.Call;
-import a.Callback;
-import a.Response;
-import a.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import android.Manifest;
 import android.content.Intent;

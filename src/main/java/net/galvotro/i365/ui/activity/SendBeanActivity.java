@@ -191,7 +191,7 @@ public class SendBeanActivity extends BaseActivity implements TextWatcher {
 				// edit, so longer input sends more requests.
 				if (editable != null && editable.length() >= 11) {
 					BaseRequest request = new BaseRequest(new CheckNameRequest(editable.toString()), "Versionupgrade-getUserName");//查询对方是否实名
-					getCall(request.getCode(), request.getObj()).a(new BaseCallBackNew(getSelf(), TypeFactory.getType(36), new HandleData<BaseResponse<String>>() {
+					getCall(request.getCode(), request.getObj()).enqueue(new BaseCallBackNew(getSelf(), TypeFactory.getType(36), new HandleData<BaseResponse<String>>() {
 						@Override
 						public void handle(BaseResponse<String> data) {
 							if (data.getStatus() == 1) {
@@ -312,7 +312,7 @@ public class SendBeanActivity extends BaseActivity implements TextWatcher {
 					// "12.5".
 					final SendBeanRequest request = new SendBeanRequest(phoneNum, total + "", info, pwd, imgarr);
 					BaseRequest request1 = new BaseRequest(request, "order-shopadd");
-					getCall(request1.getCode(), request1.getObj()).a(new BaseCallBackNew(getSelf(), TypeFactory.getType(36), new HandleData<BaseResponse<String>>() {
+					getCall(request1.getCode(), request1.getObj()).enqueue(new BaseCallBackNew(getSelf(), TypeFactory.getType(36), new HandleData<BaseResponse<String>>() {
 						@Override
 						public void handle(final BaseResponse<String> data) {
 							dismissDialogImp();

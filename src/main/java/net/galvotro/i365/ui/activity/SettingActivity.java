@@ -24,7 +24,7 @@ import net.galvotro.i365.widget.BaseDialog;
 import net.galvotro.i365.widget.QQDialog;
 import net.galvotro.i365.widget.UpdateDialog;
 
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SettingActivity extends BaseActivity {
     @BindView(R.id.service_phone)
@@ -163,7 +163,7 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
-    @i
+    @Subscribe
     public void receiveRealNameEvent(RealNameEvent event) {
         // Marks the state as 2 locally and refreshes the label without reloading, then tells other
         // screens to refresh.
@@ -172,7 +172,7 @@ public class SettingActivity extends BaseActivity {
         postEvent(new BaseInfoEvent());
     }
 
-    @i
+    @Subscribe
     public void receiveSetPayEvent(SetPayPwdEvent event) {
         baseInfo.setFirstpay(2);
     }

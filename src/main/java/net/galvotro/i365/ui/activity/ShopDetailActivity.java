@@ -12,10 +12,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jude.rollviewpager.RollPagerView;
-import com.jude.rollviewpager.a.a_2;
+import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.zhy.autolayout.AutoFrameLayout;
 
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class ShopDetailActivity extends BaseActivity implements ViewPager.OnPage
     /**
      * Looping carousel adapter; the image count comes from getRealCount, not from the looped size.
      */
-    private class MyLoopPagerAdapter extends a_2 {
+    private class MyLoopPagerAdapter extends LoopPagerAdapter {
         private List<String> url;
 
         /**
@@ -169,13 +169,13 @@ public class ShopDetailActivity extends BaseActivity implements ViewPager.OnPage
             ImageView view = new ImageView(container.getContext());
             // Loads each image with disk caching for all variants, so looping back to a page does
             // not download it again.
-            e_2.b(container.getContext())
-                    .a(url.get(position))
-                    .c()
+            Glide.with(container.getContext())
+                    .load(url.get(position))
+                    .crossFade()
 
-                    .a()
-                    .a(DiskCacheStrategy.ALL)
-                    .a(view);
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(view);
 
             // FIT_XY stretches the image to fill the page, ignoring its aspect ratio.
             view.setScaleType(ImageView.ScaleType.FIT_XY);

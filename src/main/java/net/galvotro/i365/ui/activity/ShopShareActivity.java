@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.zxing.WriterException;
-import com.google.zxing.client.android.d;
+import com.google.zxing.client.android.EncodingHandler;
 
 import java.io.IOException;
 import java.net.URL;
@@ -62,7 +62,7 @@ public class ShopShareActivity extends BaseActivity {
         phoneNum.setText(SPUtil.getData(this,"account").replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
         try {
             // The QR size is the R.dimen.share dimension converted to whole pixels.
-            img.setImageBitmap(d.a(getIntent().getStringExtra("obj0"), (int) getResources().getDimension(R.dimen.share)));
+            img.setImageBitmap(EncodingHandler.createQRCode(getIntent().getStringExtra("obj0"), (int) getResources().getDimension(R.dimen.share)));
             LogUtils.i(getIntent().getStringExtra("obj0"));
         } catch (WriterException e) {
             e.printStackTrace();

@@ -41,7 +41,7 @@ import net.galvotro.i365.widget.NewBaseDialog;
 import net.galvotro.i365.widget.OptionListView;
 import net.galvotro.i365.widget.OptionsDialog;
 
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Withdrawal screen: validates the amount against the limits from "drawings-moneyWithdrawData",
@@ -127,7 +127,7 @@ public class ToCashActivity extends BaseActivity implements DialogInterface.OnDi
 
                         ToCashRequest toCashRequest = new ToCashRequest(amountInt, bankcard, pwd);
                         BaseRequest request = new BaseRequest(toCashRequest, "drawings-moneyWithdraw");
-                        getCall(request.getCode(), request.getObj()).a(new BaseCallBackNew<BaseResponse<Object>>(getSelf(), TypeFactory.getType(36),
+                        getCall(request.getCode(), request.getObj()).enqueue(new BaseCallBackNew(getSelf(), TypeFactory.getType(36),
                                 new HandleData<BaseResponse<Object>>() {
                                     @Override
                                     public void handle(BaseResponse<Object> data) {
@@ -339,7 +339,7 @@ public class ToCashActivity extends BaseActivity implements DialogInterface.OnDi
     /**
      * Event bus subscriber: fills the password field with a password sent from another screen.
      */
-    @i
+    @Subscribe
     public void reveivePayPwdEvent(PayPwdEvent event) {
         payPwd.setText(event.getPwd());
     }

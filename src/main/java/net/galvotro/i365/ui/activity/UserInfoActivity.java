@@ -32,7 +32,7 @@ import net.galvotro.i365.bean.response.BaseInfo;
 import net.galvotro.i365.bean.response.FilePath;
 import net.galvotro.i365.widget.ImgOptionsDialog;
 
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Profile screen; changes the avatar through camera or gallery, crop, upload, then
@@ -224,7 +224,7 @@ public class UserInfoActivity extends BaseActivity {
      * After real-name verification, mark the user as verified (state 2), refresh the name views,
      * and notify other screens.
      */
-    @i
+    @Subscribe
     public void receiveRealNameEvent(RealNameEvent event) {
         baseInfo.setShiming(2);
         baseInfo.changeState(getSelf(), userName, btRealName);

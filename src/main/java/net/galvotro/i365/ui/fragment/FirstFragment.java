@@ -19,8 +19,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.baidu.location.BDLocation;
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jude.rollviewpager.RollPagerView;
 import com.jude.rollviewpager.hintview.ColorPointHintView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -140,9 +140,9 @@ public class FirstFragment extends BaseFragment implements LocationObserver {
         banners.setHintView(new ColorPointHintView(getBaseActivity(), getResources()
                 .getColor(R.color.colorPrimary), Color.WHITE));
 
-        btRefresh.a();
+        btRefresh.startRefresh();
 
-        btRefresh.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.f() {
+        btRefresh.setOnRefreshListener(new com.lcodecore.tkrefreshlayout.RefreshListenerAdapter() {
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
@@ -169,7 +169,7 @@ public class FirstFragment extends BaseFragment implements LocationObserver {
                             }
                         }
 
-                        btRefresh.c();
+                        btRefresh.finishLoadmore();
                     }
                 }, 1000);
             }
@@ -184,7 +184,7 @@ public class FirstFragment extends BaseFragment implements LocationObserver {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        btRefresh.b();
+                        btRefresh.finishRefreshing();
                         // Re-enables load more, which the end-of-list checks or an empty response
                         // may have switched off.
                         btRefresh.setEnableLoadmore(true);
@@ -268,11 +268,11 @@ public class FirstFragment extends BaseFragment implements LocationObserver {
         // The list scrolls with the enclosing NestedScrollView rather than on its own.
         shopList.setNestedScrollingEnabled(false);
 
-        adapter.setOnItemClickListener(new a_2.c() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
             @SuppressWarnings("unchecked")
             @Override
-            public void onItemClick(a_2 adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 Shop item = (Shop) adapter.getItem(i);
                 getBaseActivity().startActivity(ShopDetailActivity.class, item);
             }
@@ -455,20 +455,20 @@ public class FirstFragment extends BaseFragment implements LocationObserver {
     /**
      * Shop rows use item_shop1; each Shop fills its own views through displayBean().
      */
-    private class RecycAdapter extends a_2<Shop, b_2> {
+    private class RecycAdapter extends BaseQuickAdapter<Shop, BaseViewHolder> {
 
         public RecycAdapter(@Nullable List<Shop> data) {
             super(R.layout.item_shop1, data);
         }
 
         @Override
-        protected void convert(b_2 helper, Shop item) {
-            ImageView imageView = helper.a(R.id.shop_img);
-            TextView name = helper.a(R.id.shop_name);
-            TextView rate = helper.a(R.id.shop_rate);
-            TextView price = helper.a(R.id.shop_price);
-            TextView address = helper.a(R.id.shop_address);
-            TextView distance = helper.a(R.id.shop_distance);
+        protected void convert(BaseViewHolder helper, Shop item) {
+            ImageView imageView = helper.getView(R.id.shop_img);
+            TextView name = helper.getView(R.id.shop_name);
+            TextView rate = helper.getView(R.id.shop_rate);
+            TextView price = helper.getView(R.id.shop_price);
+            TextView address = helper.getView(R.id.shop_address);
+            TextView distance = helper.getView(R.id.shop_distance);
             item.displayBean(getBaseActivity(), 0, imageView, name, rate, price, address, distance);
         }
 

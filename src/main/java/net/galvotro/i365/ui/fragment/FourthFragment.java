@@ -39,7 +39,7 @@ import net.galvotro.i365.ui.activity.UserInfoActivity;
 import net.galvotro.i365.util.TypeFactory;
 import net.galvotro.i365.widget.RoleUpGradeDialog;
 
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Profile tab. It shows the user's summary from the "user-myindex" request and routes taps to the
@@ -239,19 +239,19 @@ if (baseInfo != null)
         }
     }
 
-    @i
+    @Subscribe
     public void receiveEvent(BaseInfoEvent e) {
         // Any BaseInfoEvent reloads the whole summary.
         refresh();
     }
 
-    @i
+    @Subscribe
     public void receiveSetPayEvent(SetPayPwdEvent e) {
         // Only the cached object is updated, with no request to the server.
         baseInfo.setFirstpay(2);
     }
 
-    @i
+    @Subscribe
     public void receiveUpdateRoleSuccess(String status) {
         // Other String events on the same bus are ignored.
         if ("successful".equals(status)) {

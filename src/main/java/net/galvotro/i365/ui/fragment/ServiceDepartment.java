@@ -7,8 +7,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.b_2;
-import com.google.gson.b.a_2;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -43,7 +43,7 @@ public class ServiceDepartment extends BaseFragment {
 
         // The anonymous subclass keeps the generic list type, so the response can be parsed as a
         // list of Department.
-        Type type = new a_2<BaseResponse<List<Department>>>() {
+        Type type = new TypeToken<BaseResponse<List<Department>>>() {
         }.getType();
 
         GetRequest request = new GetRequest() {
@@ -81,19 +81,19 @@ public class ServiceDepartment extends BaseFragment {
     /**
      * Fills a row with the phone, the completed count and the stars of one department.
      */
-    private class ServiceAdapter extends com.chad.library.a.a.a_2<Department, b_2> {
+    private class ServiceAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Department, BaseViewHolder> {
 
         public ServiceAdapter(@Nullable List<Department> data) {
             super(R.layout.item_fragment_service_depart, data);
         }
 
         @Override
-        protected void convert(b_2 helper, Department item) {
+        protected void convert(BaseViewHolder helper, Department item) {
 
-            helper.a(R.id.phoneNum, item.phone)
-                    .a(R.id.sale, item.completed);
+            helper.setText(R.id.phoneNum, item.phone)
+                    .setText(R.id.sale, item.completed);
 
-            View star = helper.a(R.id.star_container);
+            View star = helper.getView(R.id.star_container);
             // The star container is filled by Department itself, using display mode 0.
             item.displayBean(getBaseActivity(), 0, star);
         }

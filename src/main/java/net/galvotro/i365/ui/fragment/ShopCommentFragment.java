@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -35,7 +35,7 @@ import net.galvotro.i365.widget.CustomLoadMoreView;
  * 加载评论
  */
 
-public class ShopCommentFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, a_2.e {
+public class ShopCommentFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     /**
      * Upper limit on the number of comments; once it is reached, paging stops.
@@ -195,20 +195,20 @@ public class ShopCommentFragment extends BaseFragment implements SwipeRefreshLay
         }, delayMillis);
     }
 
-    private class MyAdapter extends com.chad.library.a.a.a_2<Comment, b_2> {
+    private class MyAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Comment, BaseViewHolder> {
         public MyAdapter(@LayoutRes int layoutResId, @Nullable List<Comment> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void convert(b_2 helper, Comment item) {
+        protected void convert(BaseViewHolder helper, Comment item) {
 
             de.hdodenhof.circleimageview.CircleImageView userImg =
-                    ( de.hdodenhof.circleimageview.CircleImageView) helper.a(R.id.user_img);
-            TextView userName = (TextView) helper.a(R.id.user_name);
-            TextView userRate = (TextView) helper.a(R.id.user_rate);
-            TextView commentContent = (TextView) helper.a(R.id.comment_content);
-            TextView commentDate = (TextView) helper.a(R.id.comment_date);
+                    ( de.hdodenhof.circleimageview.CircleImageView) helper.getView(R.id.user_img);
+            TextView userName = (TextView) helper.getView(R.id.user_name);
+            TextView userRate = (TextView) helper.getView(R.id.user_rate);
+            TextView commentContent = (TextView) helper.getView(R.id.comment_content);
+            TextView commentDate = (TextView) helper.getView(R.id.comment_date);
             item.displayBean(getBaseActivity(), 0, userImg, userName, userRate, commentContent, commentDate);
         }
     }

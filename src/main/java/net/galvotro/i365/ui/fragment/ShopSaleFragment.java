@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import net.galvotro.i365.widget.GridSpacingItemDecoration;
 /**
  * Describe:供应商商家详情中商品fragment
  */
-public class ShopSaleFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, a_2.e {
+public class ShopSaleFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.refresh)
     SwipeRefreshLayout refreshLayout;
@@ -166,18 +166,18 @@ public class ShopSaleFragment extends BaseFragment implements SwipeRefreshLayout
     /**
      * Each cell shows one Good. Binding is delegated to Good.displayBean with mode 1.
      */
-    private class ShopDetailAdapter extends a_2<Good, b_2> {
+    private class ShopDetailAdapter extends BaseQuickAdapter<Good, BaseViewHolder> {
         public ShopDetailAdapter(@LayoutRes int layoutResId, @Nullable List<Good> data) {
             super(layoutResId, data);
 
         }
 
         @Override
-        protected void convert(b_2 helper, Good item) {
-            ImageView img = (ImageView) helper.a(R.id.shop_img);
-            TextView name = (TextView) helper.a(R.id.good_name);
-            TextView desc = (TextView) helper.a(R.id.good_desc);
-            TextView money = (TextView) helper.a(R.id.good_price);
+        protected void convert(BaseViewHolder helper, Good item) {
+            ImageView img = (ImageView) helper.getView(R.id.shop_img);
+            TextView name = (TextView) helper.getView(R.id.good_name);
+            TextView desc = (TextView) helper.getView(R.id.good_desc);
+            TextView money = (TextView) helper.getView(R.id.good_price);
             item.displayBean(getBaseActivity(), 1, img, name, desc, money);
         }
     }

@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.a_2;
-import com.chad.library.a.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -26,12 +26,12 @@ import net.galvotro.i365.widget.CustomLoadMoreView;
 import net.galvotro.i365.widget.LineTextView;
 import net.galvotro.i365.widget.RecycleViewDivider;
 
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Describe:监督员信息 Fragment
  */
-public class SuperviseInformationFragment extends BaseFragment implements a_2.e {
+public class SuperviseInformationFragment extends BaseFragment implements BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -86,7 +86,7 @@ public class SuperviseInformationFragment extends BaseFragment implements a_2.e 
     protected void init() {
         registerEventBus();
         // The type must be set before getData, because the request captures it at construction.
-        type = new com.google.gson.b.a_2<BaseResponse<List<HonorReward>>>() {
+        type = new com.google.gson.reflect.TypeToken<BaseResponse<List<HonorReward>>>() {
         }.getType();
         // The first request goes out before the adapter exists. It relies on handle() running only
         // after init() has finished.
@@ -133,23 +133,23 @@ public class SuperviseInformationFragment extends BaseFragment implements a_2.e 
      * This is an EventBus subscriber, active because init() registers the fragment. It fills the
      * four summary texts from the posted Honor.
      */
-    @i
+    @Subscribe
     public void receiveMessage(Honor honor) {
         honor.displayBean(getBaseActivity(), 1, text1, text2, text3, text4);
     }
 
-    private class SuperAdapter extends a_2<HonorReward, b_2> {
+    private class SuperAdapter extends BaseQuickAdapter<HonorReward, BaseViewHolder> {
 
         public SuperAdapter(@Nullable List<HonorReward> data) {
             super(R.layout.item_fragment_supervise, data);
         }
 
         @Override
-        protected void convert(b_2 helper, HonorReward item) {
+        protected void convert(BaseViewHolder helper, HonorReward item) {
             // The amount is shown with a leading "+" as a reward credit.
-            helper.a(R.id.month, item.month)
-                    .a(R.id.date, item.addtime)
-                    .a(R.id.reward, "+" + item.amount);
+            helper.setText(R.id.month, item.month)
+                    .setText(R.id.date, item.addtime)
+                    .setText(R.id.reward, "+" + item.amount);
 
 
         }

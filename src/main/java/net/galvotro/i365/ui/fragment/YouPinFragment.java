@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.f;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 
 import net.galvotro.i365.R;
@@ -26,7 +26,7 @@ import net.galvotro.i365.ui.activity.LoginActivity;
 import net.galvotro.i365.ui.activity.YPShopDetailActivity;
 import net.galvotro.i365.util.LogUtils;
 
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 public class YouPinFragment extends BaseFragment {
 
@@ -50,7 +50,7 @@ public class YouPinFragment extends BaseFragment {
     protected void init() {
 
         registerEventBus();
-        refreshLayout.a();
+        refreshLayout.startRefresh();
         ProgressLayout headerView = new ProgressLayout(getBaseActivity());
         refreshLayout.setHeaderView(headerView);
         refreshLayout.setFloatRefresh(true);
@@ -60,14 +60,14 @@ public class YouPinFragment extends BaseFragment {
         refreshLayout.setOverScrollHeight(170);
         refreshLayout.setEnableLoadmore(false);
         headerView.setColorSchemeResources(R.color.color_f63, R.color.Orange, R.color.Yellow, R.color.Green);
-        refreshLayout.setOnRefreshListener(new f() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mWebView.loadUrl("http://shop.example/", getBaseActivity().headerForYP());
-                        refreshLayout.b();
+                        refreshLayout.finishRefreshing();
                     }
                 }, 1000);
             }
@@ -169,7 +169,7 @@ public class YouPinFragment extends BaseFragment {
         super.onDestroyView();
     }
 
-    @i
+    @Subscribe
     public void receiveWebViewToken(String event) {
         String webViewToken = "webViewToken";
         if (webViewToken.equals(event)) {
