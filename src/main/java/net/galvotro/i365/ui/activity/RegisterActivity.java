@@ -562,6 +562,9 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback, 
             case R.id.bt_protocol:
                 startActivity(ArticleActivity.class, new Article(35));
                 break;
+            case R.id.select_pho:
+                startActivity(PhoneAreaCodeActivity.class);
+                break;
             case R.id.bt_refresh:
                 initImgCode(imgCode);
                 ViewCompat.animate(view).rotationBy(360).setDuration(500).start();

@@ -22,6 +22,7 @@ import net.galvotro.i365.bean.response.BaseInfo;
 import net.galvotro.i365.util.SPUtil;
 import net.galvotro.i365.widget.BaseDialog;
 import net.galvotro.i365.widget.QQDialog;
+import net.galvotro.i365.widget.RealNameDialog;
 import net.galvotro.i365.widget.UpdateDialog;
 
 import org.greenrobot.eventbus.i;
@@ -99,6 +100,7 @@ public class SettingActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.bt_real_name:
                 if (baseInfo.getShiming() != 3) {
+                    new RealNameDialog(getSelf(), baseInfo.getShiming()).show();
                 }
                 break;
             case R.id.bt_pay_pwd:

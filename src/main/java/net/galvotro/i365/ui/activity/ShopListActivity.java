@@ -37,7 +37,7 @@ public class ShopListActivity extends BaseActivity {
     /**
      * Sort clause sent with the request; the three filter buttons each set one of three values.
      */
-    String order;
+    String order = "distance asc";
 
     View currentView;
 
@@ -68,9 +68,6 @@ public class ShopListActivity extends BaseActivity {
 
     @Override
     protected String getTitleName() {
-        // Sets the default sort here because the title is read before init; it needs cate to be
-        // loaded already, or cate.getName fails.
-        order = "distance asc";
         return cate.getName();
     }
 
