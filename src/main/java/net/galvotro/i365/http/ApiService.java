@@ -32,11 +32,12 @@ public interface ApiService {
                                @Query("unionid") String unionid);
 
     @POST("api/index/getSystemInfo")
-    Call<ResponseBody> getSysData(@HeaderMap Map<String, String> parame);
+    Call<String> getSysData(@HeaderMap Map<String, String> parame);
 
     @Multipart
     @POST("api/Upload/upLoadHead")
-    Call<ResponseBody> upload(
+    Call<String> upload(
+            @HeaderMap Map<String, String> header,
             @Part MultipartBody.Part file,
             @Part("dir") RequestBody description);
 
@@ -44,7 +45,7 @@ public interface ApiService {
      * The header map is supplied per call, and an empty map adds no headers.
      */
     @POST("api/index/app")
-    Call<ResponseBody> getBaseData(@HeaderMap Map<String, String> parame,
+    Call<String> getBaseData(@HeaderMap Map<String, String> parame,
                                    @Body RequestBody body);
 
     /**

@@ -16,7 +16,7 @@ import net.galvotro.i365.util.LogUtils;
  * This callback handles a call whose body arrives as a raw String and is parsed here with Gson
  * into the given type.
  */
-public class BaseCallBackNew implements Callback<String> {
+public class BaseCallBackNew<T> implements Callback<String> {
 
 
     private BaseActivity context;

@@ -18,7 +18,7 @@ import net.galvotro.i365.widget.RecordView;
  * Stateful pager: one instance serves one list and keeps page index, loading and end flags between
  * calls.
  */
-public class MultipleDisplayListImp implements DisplayList {
+public class MultipleDisplayListImp<T> implements DisplayList {
 
     private BaseMultipleAdapter adapter;
     private AbsListView.OnScrollListener listener;

@@ -18,7 +18,7 @@ import net.galvotro.i365.widget.RecordScrollView;
 /**
  * Stateful pager for a list inside a ScrollView; one instance per list.
  */
-public class MultipleDisplayScrollImp implements DisplayScroll {
+public class MultipleDisplayScrollImp<T> implements DisplayScroll {
 
     private BaseMultipleAdapter adapter;
     private View.OnTouchListener listener;

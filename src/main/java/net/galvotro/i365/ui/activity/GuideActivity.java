@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import java.util.ArrayList;
 
 import net.galvotro.i365.R;
+import net.galvotro.i365.adapter.ListViewsAdapter;
 import net.galvotro.i365.base.BaseActivity;
 import net.galvotro.i365.base.BaseRequest;
 import net.galvotro.i365.util.SPUtil;
@@ -72,7 +73,7 @@ public class GuideActivity extends BaseActivity {
         imgs.get(0).setBackgroundResource(R.mipmap.guide1);
         imgs.get(1).setBackgroundResource(R.mipmap.guide2);
         imgs.get(2).setBackgroundResource(R.mipmap.guide3);
-        vp.setAdapter(new GuideAdapter());
+        vp.setAdapter(new ListViewsAdapter<>(null, imgs));
         // Page 2 is the last page; a leftward drag of more than 150 px from the touch-down point
         // there acts like tapping the enter button.
         vp.setOnTouchListener(new View.OnTouchListener() {

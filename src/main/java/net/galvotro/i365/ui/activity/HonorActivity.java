@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.galvotro.i365.R;
+import net.galvotro.i365.adapter.NewFragAdpter;
 import net.galvotro.i365.base.BaseActivity;
 import net.galvotro.i365.base.BaseRequest;
 import net.galvotro.i365.base.BaseResponse;
@@ -91,7 +92,7 @@ public class HonorActivity extends BaseActivity {
         });
         list.add(new SuperviseInformationFragment());
         list.add(new ServiceDepartment());
-        mViewPager.setAdapter(new HonorAdapter(getSupportFragmentManager()));
+        mViewPager.setAdapter(new NewFragAdpter(getSupportFragmentManager(), list, titles));
         mTab.setupWithViewPager(mViewPager);
     }
 
