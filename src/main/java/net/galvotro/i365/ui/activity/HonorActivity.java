@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.google.gson.b.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import java.lang.reflect.Field;
@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.galvotro.i365.R;
+import net.galvotro.i365.adapter.NewFragAdpter;
 import net.galvotro.i365.base.BaseActivity;
 import net.galvotro.i365.base.BaseRequest;
 import net.galvotro.i365.base.BaseResponse;
@@ -72,7 +73,7 @@ public class HonorActivity extends BaseActivity {
     protected void init() {
         // The anonymous subclass captures the generic type BaseResponse<Honor>, so the response
         // can be parsed into a Honor.
-        type = new a_2<BaseResponse<Honor>>() {
+        type = new TypeToken<BaseResponse<Honor>>() {
         }.getType();
         handleNoTip(getRequest(), new HandleData<Honor>() {
             @Override
@@ -91,7 +92,7 @@ public class HonorActivity extends BaseActivity {
         });
         list.add(new SuperviseInformationFragment());
         list.add(new ServiceDepartment());
-        mViewPager.setAdapter(new HonorAdapter(getSupportFragmentManager()));
+        mViewPager.setAdapter(new NewFragAdpter(getSupportFragmentManager(), list, titles));
         mTab.setupWithViewPager(mViewPager);
     }
 
