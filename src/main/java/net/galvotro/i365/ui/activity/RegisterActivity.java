@@ -1,9 +1,9 @@
 package net.galvotro.i365.ui.activity;
 
-import a.Call;
-import a.Callback;
-import a.Response;
-import a.Retrofit;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import android.Manifest;
 import android.content.Intent;
@@ -561,6 +561,9 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback, 
                 break;
             case R.id.bt_protocol:
                 startActivity(ArticleActivity.class, new Article(35));
+                break;
+            case R.id.select_pho:
+                startActivity(PhoneAreaCodeActivity.class);
                 break;
             case R.id.bt_refresh:
                 initImgCode(imgCode);

@@ -22,9 +22,10 @@ import net.galvotro.i365.bean.response.BaseInfo;
 import net.galvotro.i365.util.SPUtil;
 import net.galvotro.i365.widget.BaseDialog;
 import net.galvotro.i365.widget.QQDialog;
+import net.galvotro.i365.widget.RealNameDialog;
 import net.galvotro.i365.widget.UpdateDialog;
 
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SettingActivity extends BaseActivity {
     @BindView(R.id.service_phone)
@@ -99,6 +100,7 @@ public class SettingActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.bt_real_name:
                 if (baseInfo.getShiming() != 3) {
+                    new RealNameDialog(getSelf(), baseInfo.getShiming()).show();
                 }
                 break;
             case R.id.bt_pay_pwd:
@@ -163,7 +165,7 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
-    @i
+    @Subscribe
     public void receiveRealNameEvent(RealNameEvent event) {
         // Marks the state as 2 locally and refreshes the label without reloading, then tells other
         // screens to refresh.
@@ -172,7 +174,7 @@ public class SettingActivity extends BaseActivity {
         postEvent(new BaseInfoEvent());
     }
 
-    @i
+    @Subscribe
     public void receiveSetPayEvent(SetPayPwdEvent event) {
         baseInfo.setFirstpay(2);
     }
