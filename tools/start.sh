@@ -8,7 +8,7 @@ cd "$(dirname "$0")/.."
 export JAVA_HOME
 PORT=8365
 
-mvn -B -o -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-classpath.txt
+mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/test-classpath.txt
 "$JAVA_HOME/bin/java" -cp "target/test-classes:$(cat target/test-classpath.txt)" net.galvotro.i365.server.Server $PORT &
 SERVER=$!
 trap 'kill $SERVER' EXIT
@@ -16,4 +16,4 @@ for _ in $(seq 100); do
   if (exec 3<>/dev/tcp/127.0.0.1/$PORT) 2>/dev/null; then break; fi
   sleep 0.2
 done
-mvn -B -o test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false

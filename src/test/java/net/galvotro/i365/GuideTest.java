@@ -1,0 +1,45 @@
+package net.galvotro.i365;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+
+import net.galvotro.i365.ui.activity.GuideActivity;
+import net.galvotro.i365.ui.activity.LoginActivity;
+import net.galvotro.i365.ui.activity.MainActivity;
+
+import org.junit.Test;
+
+/**
+ * J02: the first launch shows the guide, whose enter button opens the four tabs, the home tab
+ * loading its banners, notices and nearby shops from the server; the next launch goes straight there.
+ */
+public class GuideTest extends AppTest {
+
+    @Test
+    public void firstLaunchShowsTheGuideThenTheTabs() throws Exception {
+        launch();
+        waitFor(GuideActivity.class);
+        this.<ViewPager>view(R.id.vp).setCurrentItem(2);
+        idle();
+        click(R.id.bt_enter);
+        waitFor(MainActivity.class);
+        waitFor("the home tab's shops and notices",
+                () -> screenTexts().contains("华强百货") && screenTexts().contains("平台升级公告"));
+
+        click("优品");
+        assertFalse(screenTexts().contains("华强百货"));
+        click("子公司");
+        click("首页");
+        assertTrue(screenTexts().contains("华强百货"));
+        click("我的");
+        waitFor(LoginActivity.class);
+
+        int before = started.size();
+        launch();
+        waitFor(MainActivity.class);
+        assertTrue(started.subList(before, started.size()).stream()
+                .noneMatch(i -> i.getComponent().getClassName().equals(GuideActivity.class.getName())));
+    }
+}
