@@ -16,12 +16,12 @@ import net.galvotro.i365.R;
 public class AddBankCardActivity_ViewBinding<T extends AddBankCardActivity> implements Unbinder {
   protected T target;
 
-  private View view_btConfirm;
-  private View view_btCode;
-  private View view_bankName;
-  private View view_bankRegion;
-  private View view_bankDetail;
-  private View view_cardType;
+  private View view2131689661;
+  private View view2131689705;
+  private View view2131689707;
+  private View view2131689708;
+  private View view2131689648;
+  private View view2131689703;
 
   @UiThread
   public AddBankCardActivity_ViewBinding(final T target, View source) {
@@ -32,7 +32,7 @@ public class AddBankCardActivity_ViewBinding<T extends AddBankCardActivity> impl
     target.smsCode = Utils.findRequiredViewAsType(source, R.id.sms_code, "field 'smsCode'", TextInputEditText.class);
     view = Utils.findRequiredView(source, R.id.bt_code, "field 'btCode' and method 'onViewClicked'");
     target.btCode = Utils.castView(view, R.id.bt_code, "field 'btCode'", TextView.class);
-    view_btCode = view;
+    view2131689661 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class AddBankCardActivity_ViewBinding<T extends AddBankCardActivity> impl
     target.realName = Utils.findRequiredViewAsType(source, R.id.real_name, "field 'realName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bank_name, "field 'bankName' and method 'onViewClicked'");
     target.bankName = Utils.castView(view, R.id.bank_name, "field 'bankName'", TextInputEditText.class);
-    view_bankName = view;
+    view2131689705 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class AddBankCardActivity_ViewBinding<T extends AddBankCardActivity> impl
     target.bankNumber = Utils.findRequiredViewAsType(source, R.id.bank_number, "field 'bankNumber'", TextInputEditText.class);
     view = Utils.findRequiredView(source, R.id.bank_detail, "field 'bankDetail' and method 'onViewClicked'");
     target.bankDetail = Utils.castView(view, R.id.bank_detail, "field 'bankDetail'", TextInputEditText.class);
-    view_bankDetail = view;
+    view2131689707 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class AddBankCardActivity_ViewBinding<T extends AddBankCardActivity> impl
     target.bankBranch = Utils.findRequiredViewAsType(source, R.id.bank_branch, "field 'bankBranch'", TextInputEditText.class);
     view = Utils.findRequiredView(source, R.id.bank_region, "field 'bankRegion' and method 'onViewClicked'");
     target.bankRegion = Utils.castView(view, R.id.bank_region, "field 'bankRegion'", TextInputEditText.class);
-    view_bankRegion = view;
+    view2131689708 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class AddBankCardActivity_ViewBinding<T extends AddBankCardActivity> impl
     target.idCard = Utils.findRequiredViewAsType(source, R.id.id_card, "field 'idCard'", TextInputEditText.class);
     view = Utils.findRequiredView(source, R.id.bt_confirm, "field 'btConfirm' and method 'onViewClicked'");
     target.btConfirm = Utils.castView(view, R.id.bt_confirm, "field 'btConfirm'", TextView.class);
-    view_btConfirm = view;
+    view2131689648 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class AddBankCardActivity_ViewBinding<T extends AddBankCardActivity> impl
     });
     view = Utils.findRequiredView(source, R.id.card_type, "field 'cardType' and method 'onViewClicked'");
     target.cardType = Utils.castView(view, R.id.card_type, "field 'cardType'", TextInputEditText.class);
-    view_cardType = view;
+    view2131689703 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,18 +109,18 @@ public class AddBankCardActivity_ViewBinding<T extends AddBankCardActivity> impl
     target.btConfirm = null;
     target.cardType = null;
 
-    view_btConfirm.setOnClickListener(null);
-    view_btConfirm = null;
-    view_btCode.setOnClickListener(null);
-    view_btCode = null;
-    view_bankName.setOnClickListener(null);
-    view_bankName = null;
-    view_bankRegion.setOnClickListener(null);
-    view_bankRegion = null;
-    view_bankDetail.setOnClickListener(null);
-    view_bankDetail = null;
-    view_cardType.setOnClickListener(null);
-    view_cardType = null;
+    view2131689661.setOnClickListener(null);
+    view2131689661 = null;
+    view2131689705.setOnClickListener(null);
+    view2131689705 = null;
+    view2131689707.setOnClickListener(null);
+    view2131689707 = null;
+    view2131689708.setOnClickListener(null);
+    view2131689708 = null;
+    view2131689648.setOnClickListener(null);
+    view2131689648 = null;
+    view2131689703.setOnClickListener(null);
+    view2131689703 = null;
 
     this.target = null;
   }

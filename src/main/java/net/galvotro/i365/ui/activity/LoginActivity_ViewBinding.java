@@ -14,9 +14,9 @@ import net.galvotro.i365.R;
 public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbinder {
   protected T target;
 
-  private View viewLogin;
-  private View viewRegister;
-  private View viewFindPwd;
+  private View view2131689809;
+  private View view2131689810;
+  private View view2131689811;
 
   @UiThread
   public LoginActivity_ViewBinding(final T target, View source) {
@@ -26,7 +26,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     target.userPhone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'userPhone'", EditText.class);
     target.pwd = Utils.findRequiredViewAsType(source, R.id.pwd, "field 'pwd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.bt_login, "method 'onViewClicked'");
-    viewLogin = view;
+    view2131689809 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -34,7 +34,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_register, "method 'onViewClicked'");
-    viewRegister = view;
+    view2131689810 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_find_pwd, "method 'onViewClicked'");
-    viewFindPwd = view;
+    view2131689811 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,12 +60,12 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     target.userPhone = null;
     target.pwd = null;
 
-    viewLogin.setOnClickListener(null);
-    viewLogin = null;
-    viewRegister.setOnClickListener(null);
-    viewRegister = null;
-    viewFindPwd.setOnClickListener(null);
-    viewFindPwd = null;
+    view2131689809.setOnClickListener(null);
+    view2131689809 = null;
+    view2131689810.setOnClickListener(null);
+    view2131689810 = null;
+    view2131689811.setOnClickListener(null);
+    view2131689811 = null;
 
     this.target = null;
   }
