@@ -17,6 +17,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import net.galvotro.i365.server.Server;
+import net.galvotro.i365.ui.activity.MainActivity;
+import net.galvotro.i365.util.SPUtil;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -74,6 +76,14 @@ public abstract class AppTest {
         shadowOf(app()).grantPermissions(asked);
         follow(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
         return activity;
+    }
+
+    /** A returning user, past the guide, logged in as the seed user with this phone: launches to MainActivity. */
+    protected Activity launchAs(String phone) throws Exception {
+        SPUtil.setData(app(), "guide", "ok");
+        SPUtil.setData(app(), "token", server.state.login(server.state.user(phone)));
+        launch();
+        return waitFor(MainActivity.class);
     }
 
     private void follow(Intent intent) throws Exception {
