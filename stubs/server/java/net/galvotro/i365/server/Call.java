@@ -49,6 +49,22 @@ public final class Call {
         return user;
     }
 
+    /**
+     * The logged-in user, when the body's field holds their pay password; refuses the call with
+     * status 5 (the screens clear the password field on it) otherwise.
+     */
+    public JsonObject needPayPwd(String field) {
+        JsonObject user = needUser();
+        JsonElement pay = user.get("paypassword");
+        if (pay == null || pay.isJsonNull()) {
+            throw Reply.fail(0, "请先设置支付密码");
+        }
+        if (!pay.getAsString().equals(str(field))) {
+            throw Reply.fail(5, "支付密码错误");
+        }
+        return user;
+    }
+
     /** The rows of the requested page ({@code page} from 1, {@code pagesize} or 10 a page). */
     public JsonArray page(List<JsonObject> rows) {
         int size = (int) Math.max(num("pagesize"), num("pageSize"));
