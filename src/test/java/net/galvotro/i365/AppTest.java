@@ -147,7 +147,7 @@ public abstract class AppTest {
         click(view);
     }
 
-    private static TextView find(View root, String text) {
+    protected static TextView find(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -57,11 +57,14 @@ final class HomeActions {
         return call.page(shops);
     }
 
-    /** The BaseInfo of the session's user: the user's record without its passwords. */
+    /** The BaseInfo of the session's user: the user's record without its passwords; qrCode as a full address. */
     static Object myIndex(Call call) {
         JsonObject info = call.needUser().deepCopy();
         info.remove("password");
         info.remove("paypassword");
+        if (info.has("qrCode") && !info.get("qrCode").isJsonNull()) {
+            info.addProperty("qrCode", call.state.baseUrl + info.get("qrCode").getAsString());
+        }
         return info;
     }
 

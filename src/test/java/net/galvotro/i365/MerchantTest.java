@@ -1,0 +1,381 @@
+package net.galvotro.i365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+
+import net.galvotro.i365.bean.response.UserInfoSingle;
+import net.galvotro.i365.ui.activity.ApplyMerchantCodeActivity;
+import net.galvotro.i365.ui.activity.BillActivity;
+import net.galvotro.i365.ui.activity.BusinessCertification2Activity;
+import net.galvotro.i365.ui.activity.CheckingActivity;
+import net.galvotro.i365.ui.activity.EditShopInfoActivity;
+import net.galvotro.i365.ui.activity.IncomeToCashActivity;
+import net.galvotro.i365.ui.activity.MainActivity;
+import net.galvotro.i365.ui.activity.MyShopActivity;
+import net.galvotro.i365.ui.activity.MyShopSettingActivity;
+import net.galvotro.i365.ui.activity.ProofActivity;
+import net.galvotro.i365.ui.activity.SendBeanActivity;
+import net.galvotro.i365.ui.activity.ShopShareActivity;
+import net.galvotro.i365.ui.activity.Success2CashActivity;
+import net.galvotro.i365.ui.activity.SuccessSendBeanActivity;
+import net.galvotro.i365.util.SPUtil;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** The merchant side (J48-J56), as the seed's shop owner 13800000002 runs it. */
+public class MerchantTest extends AppTest {
+    private static final String OWNER = "13800000002", MEMBER = "13800000001";
+
+    @Before
+    public void forgetCachedUser() {
+        UserInfoSingle.setBaseInfo(null);
+    }
+
+    /** The owner's dashboard, from the home tab's shop button. */
+    private MyShopActivity dashboard() throws Exception {
+        launchAs(OWNER);
+        click(R.id.bt_shop);
+        MyShopActivity shop = waitFor(MyShopActivity.class);
+        waitFor("the dashboard", () -> screenTexts().contains("老街牛肉火锅"));
+        return shop;
+    }
+
+    /** Picks the option showing this text in the options dialog. */
+    private void pick(String text) throws Exception {
+        waitFor("the option " + text, () -> dialog() != null && find(dialog().getWindow().getDecorView(), text) != null);
+        View row = find(dialog().getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        idle();
+    }
+
+    /** Opens a picker field's options (once they have loaded) and picks these in turn. */
+    private void choose(int field, String... options) throws Exception {
+        waitFor("the options", () -> dialog() != null || !view(field).performClick() || dialog() != null);
+        for (String option : options) {
+            pick(option);
+        }
+        waitFor("the options closed", () -> dialog() == null);
+    }
+
+    /** Answers the album pick of the image dialog showing with an image, as the system's picker does. */
+    private void pickImage() throws Exception {
+        idle();
+        click(dialog().findViewById(R.id.bt_album));
+        File image = new File(Environment.getExternalStorageDirectory(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(started.get(started.size() - 1), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(image)));
+        waitFor("the upload", () -> dialog() == null);
+    }
+
+    private void pickProof() throws Exception {
+        this.<GridView>view(R.id.img_gride).performItemClick(null, 0, 0);
+        pickImage();
+    }
+
+    /** Lets a reply that changes nothing on the screen arrive (1 s). */
+    private void settle() throws Exception {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    private JsonObject order(int id) {
+        return server.state.find("orders", "id", id);
+    }
+
+    private String field(String phone, String name) {
+        return server.state.user(phone).get(name).getAsString();
+    }
+
+    /** J49: the dashboard shows the shop's figures and its latest order, which the owner confirms. */
+    @Test
+    public void dashboardConfirmsTheLatestOrder() throws Exception {
+        dashboard();
+        String shown = screenTexts();
+        assertTrue(shown, shown.contains("张三支付") && shown.contains("+88.00") && shown.contains("-8800")
+                && shown.contains("1500.00") && shown.contains("50000.00"));
+        click("确认收款");
+        click(dialog().findViewById(R.id.bt_confirm));
+        waitFor("the order done", () -> screenTexts().contains("收款成功"));
+        assertEquals(2, order(11).get("status").getAsInt());
+        assertEquals("41200.00", field(OWNER, "shop_silverbean"));
+        assertEquals("9800.00", field("13800000001", "sb_available"));
+    }
+
+    /** J51: the records' four tabs. */
+    @Test
+    public void billShowsTheShopRecords() throws Exception {
+        dashboard();
+        click(R.id.bt_bill);
+        waitFor(BillActivity.class);
+        waitFor("the four lists", () -> screenTexts().contains("支付待审核"));
+        String shown = screenTexts();
+        assertTrue(shown, shown.contains("138****0003支付") && shown.contains("确认收款") && shown.contains("收款成功")
+                && shown.contains("2019-05-18") && shown.contains("100.00\n现金") && shown.contains("-15000"));
+        this.<ViewPager>view(R.id.pagers).setCurrentItem(2);
+        waitFor("the top-ups", () -> screenTexts().contains("+20000"));
+        assertTrue(screenTexts().contains("申请成功"));
+        this.<ViewPager>view(R.id.pagers).setCurrentItem(3);
+        waitFor("the withdrawals", () -> screenTexts().contains("￥500.00"));
+        assertTrue(screenTexts().contains("已到账"));
+    }
+
+    /** J52: a withdrawal of the shop's income to its default card. */
+    @Test
+    public void withdrawShopIncome() throws Exception {
+        dashboard();
+        click(R.id.bt_2cash);
+        waitFor(IncomeToCashActivity.class);
+        waitFor("the card and the income", () -> screenTexts().contains("中国工商银行 (尾号4455)"));
+        type(R.id.change_amount, "500");
+        type(R.id.pay_pwd, "123456");
+        click(R.id.bt_confirm);
+        waitFor(Success2CashActivity.class);
+        assertEquals("1000.00", field(OWNER, "shop_cash"));
+        assertEquals("审核中", server.state.find("shopWithdrawals", "id", 2).get("status").getAsString());
+    }
+
+    /** J48: a share partner's business certification puts the shop under review. */
+    @Test
+    public void certificationPutsTheShopUnderReview() throws Exception {
+        server.state.user(MEMBER).addProperty("usertype", 3);
+        server.state.user(MEMBER).addProperty("card", 1);
+        launchAs(MEMBER);
+        click(R.id.bt_shop);
+        waitFor(BusinessCertification2Activity.class);
+        click(R.id.bt_confirm);
+        assertEquals("合伙人类型不能为空", toast());
+        choose(R.id.user_type, "商家合伙人");
+        choose(R.id.shop_region, "广东省", "深圳市", "福田区");
+        choose(R.id.industry_type, "美食");
+        type(R.id.shop_account, "91440300MA5F00001X");
+        type(R.id.shop_name, "张三小吃");
+        type(R.id.user_name, "张三");
+        type(R.id.user_phone, MEMBER);
+        click(R.id.bt_confirm);
+        assertEquals("请上传营业执照", toast());
+        click(R.id.license_img);
+        pickImage();
+        click(R.id.bt_confirm);
+        waitFor("the done dialog", () -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains("提交成功"));
+        click(dialog().findViewById(R.id.bt_sure));
+        waitFor(MainActivity.class);
+        JsonObject sent = server.state.find("certifications", "uid", 1);
+        assertEquals("福田区", sent.get("area").getAsString());
+        assertEquals("美食", sent.get("industry").getAsString());
+        assertNotNull(server.state.file(sent.get("business_licence").getAsString()));
+        assertEquals(3, server.state.user(MEMBER).get("shop_status").getAsInt());
+        waitFor("the summary reloaded", () -> UserInfoSingle.getBaseInfo().getShop_status() == 3);
+        click(R.id.bt_shop);
+        assertEquals("您的商企认证正在审核中", toast());
+        click("我的");
+        waitFor("the shop's status", () -> screenTexts().contains("审核中"));
+    }
+
+    /** J49: the latest order cancelled; a confirmation the shop's stock cannot cover is refused. */
+    @Test
+    public void dashboardOrderChecks() throws Exception {
+        server.state.user(OWNER).addProperty("shop_silverbean", "100.00");
+        dashboard();
+        click("确认收款");
+        click(dialog().findViewById(R.id.bt_confirm));
+        settle();
+        assertEquals(1, order(11).get("status").getAsInt());
+        click(R.id.bt_cancel);
+        click(dialog().findViewById(R.id.bt_confirm));
+        waitFor("the order cancelled", () -> screenTexts().contains("已取消"));
+        assertEquals(5, order(11).get("status").getAsInt());
+        assertEquals("100.00", field(OWNER, "shop_silverbean"));
+    }
+
+    /** J50: the trade proof of an order under review, uploaded from the order records. */
+    @Test
+    public void proofForAnOrderUnderReview() throws Exception {
+        dashboard();
+        click(R.id.bt_order);
+        waitFor(BillActivity.class);
+        waitFor("the order under review", () -> screenTexts().contains("上传凭证"));
+        click("上传凭证");
+        waitFor(ProofActivity.class);
+        click(R.id.bt_submit);
+        assertEquals("交易凭证不能为空", toast());
+        this.<GridView>view(R.id.gridview).performItemClick(null, 0, 0);
+        pickImage();
+        click(R.id.bt_submit);
+        waitFor("the proof sent", () -> activity.isFinishing());
+        assertEquals(9, order(12).get("status").getAsInt());
+        assertNotNull(server.state.file(order(12).getAsJsonArray("proofs").get(0).getAsString()));
+    }
+
+    /** J52: the app's own check against the income, and a wrong pay password refused. */
+    @Test
+    public void withdrawChecks() throws Exception {
+        dashboard();
+        click(R.id.bt_2cash);
+        waitFor(IncomeToCashActivity.class);
+        waitFor("the income", () -> screenTexts().contains("1500.00"));
+        type(R.id.change_amount, "1501");
+        type(R.id.pay_pwd, "123456");
+        click(R.id.bt_confirm);
+        assertEquals("不能超额提现", toast());
+        type(R.id.change_amount, "100");
+        type(R.id.pay_pwd, "654321");
+        click(R.id.bt_confirm);
+        settle();
+        assertTrue(activity instanceof IncomeToCashActivity);
+        assertEquals("1500.00", field(OWNER, "shop_cash"));
+    }
+
+    /** J54: silver beans sent to a customer for an order: from the shop's stock to the customer. */
+    @Test
+    public void sendBeansToACustomer() throws Exception {
+        dashboard();
+        click(R.id.bt_send);
+        waitFor(SendBeanActivity.class);
+        waitFor("the stock", () -> screenTexts().contains("50000.00"));
+        type(R.id.change_amount, "120.5");
+        type(R.id.phone, MEMBER);
+        waitFor("the customer's name", () -> screenTexts().contains("张三"));
+        type(R.id.pay_pwd, "123456");
+        click(R.id.bt_confirm);
+        waitFor(SuccessSendBeanActivity.class);
+        assertTrue(screenTexts().contains(MEMBER));
+        assertEquals("37950.00", field(OWNER, "shop_silverbean"));
+        assertEquals("13050.00", field(MEMBER, "sb_available"));
+        assertEquals(2, order(14).get("status").getAsInt());
+    }
+
+    /** J54, for a shop whose sales need proofs: a wrong pay password, an order that waits for review, the stock short. */
+    @Test
+    public void sendBeansChecks() throws Exception {
+        server.state.user(OWNER).addProperty("total_sale", "1000001");
+        MyShopActivity shop = dashboard();
+        click(R.id.bt_send);
+        waitFor(SendBeanActivity.class);
+        type(R.id.change_amount, "100");
+        type(R.id.phone, MEMBER);
+        type(R.id.pay_pwd, "12345");
+        click(R.id.bt_confirm);
+        assertEquals("交易凭证不能为空", toast());
+        pickProof();
+        click(R.id.bt_confirm);
+        waitFor("the refusal", () -> "支付密码错误".equals(toast()));
+        type(R.id.pay_pwd, "123456");
+        click(R.id.bt_confirm);
+        waitFor("the review notice", () -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains("等待平台审核"));
+        click(dialog().findViewById(R.id.bt_sure));
+        waitFor(SuccessSendBeanActivity.class);
+        assertEquals(9, order(14).get("status").getAsInt());
+        assertEquals("50000.00", field(OWNER, "shop_silverbean"));
+        activity = shop;
+        click(R.id.bt_send);
+        waitFor(SendBeanActivity.class);
+        type(R.id.change_amount, "1000");
+        type(R.id.phone, MEMBER);
+        type(R.id.pay_pwd, "123456");
+        pickProof();
+        click(R.id.bt_confirm);
+        waitFor("the refusal", () -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains("银豆不足"));
+        click(dialog().findViewById(R.id.bt_sure));
+        assertTrue(activity.isFinishing());
+        assertEquals(null, order(15));
+    }
+
+    /** J55: the payment code shown from the dashboard, and the server's image of it saved to the gallery. */
+    @Test
+    public void merchantCodeShownAndSaved() throws Exception {
+        SPUtil.setData(app(), "account", OWNER);
+        dashboard();
+        click(R.id.bt_right);
+        waitFor(ShopShareActivity.class);
+        assertTrue(screenTexts().contains("138****0002"));
+        assertNotNull(this.<ImageView>view(R.id.img).getDrawable());
+        click(R.id.bt_save);
+        File gallery = new File(Environment.getExternalStorageDirectory(), "爱享支付二维码");
+        try {
+            waitFor("the saved notice", () -> "保存成功".equals(toast()));
+        } catch (NullPointerException hostLimit) {
+            // Then MediaStore.insertImage(path) decodes the file with ImageDecoder, which Robolectric cannot on SDK 35.
+        }
+        assertTrue(gallery.listFiles()[0].length() > 0);
+    }
+
+    /** J55: the application for the payment code from the "me" tab, which then shows the review screen. */
+    @Test
+    public void applyForTheMerchantCode() throws Exception {
+        server.state.user(OWNER).addProperty("merchant", "0");
+        Activity main = launchAs(OWNER);
+        click("我的");
+        waitFor("the merchant row", () -> screenTexts().contains("申请商家二维码"));
+        click(R.id.bt_merchant_code);
+        waitFor(ApplyMerchantCodeActivity.class);
+        click(R.id.bt_confirm);
+        assertEquals("手机号不能为空", toast());
+        type(R.id.phone, OWNER);
+        type(R.id.email, "shop@example");
+        click(R.id.bt_confirm);
+        waitFor("the refusal", () -> "邮箱格式不正确".equals(toast()));
+        type(R.id.email, "shop@example.com");
+        click(R.id.bt_confirm);
+        waitFor(CheckingActivity.class);
+        assertEquals("1", field(OWNER, "merchant"));
+        assertEquals("shop@example.com", server.state.find("merchantApplications", "uid", 2).get("email").getAsString());
+        activity = main;
+        waitFor("the row's new title", () -> screenTexts().contains("商家收款二维码"));
+        click(R.id.bt_merchant_code);
+        assertEquals(CheckingActivity.class.getName(), started.get(started.size() - 1).getComponent().getClassName());
+    }
+
+    /** J56: the shop's name and logo edited from its settings (which nothing in the app opens), to review. */
+    @Test
+    public void shopSettingsSubmitEdits() throws Exception {
+        launchAs(OWNER);
+        activity.startActivity(new Intent(activity, MyShopSettingActivity.class));
+        MyShopSettingActivity settings = waitFor(MyShopSettingActivity.class);
+        waitFor("the shop's info", () -> screenTexts().contains("老字号火锅"));
+        click(R.id.bt_name);
+        waitFor(EditShopInfoActivity.class);
+        type(R.id.edit_info, "老街牛肉火锅总店");
+        click(R.id.bt_right);
+        waitFor("the notice", () -> "修改已提交审核".equals(toast()));
+        assertEquals("老街牛肉火锅总店", server.state.find("shopEdits", "id", 1).get("shop_name").getAsString());
+        assertEquals("老街牛肉火锅", field(OWNER, "shop_name"));
+        activity = settings;
+        click(R.id.bt_img);
+        pickImage();
+        Bitmap cropped = Bitmap.createBitmap(250, 250, Bitmap.Config.ARGB_8888);
+        shadowOf(activity).receiveResult(started.get(started.size() - 1), Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+        waitFor("the logo sent", () -> server.state.find("shopEdits", "id", 2) != null);
+        assertNotNull(server.state.file(server.state.find("shopEdits", "id", 2).get("shop_logo").getAsString()));
+    }
+}

@@ -1,0 +1,137 @@
+package net.galvotro.i365.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import static net.galvotro.i365.server.ShopOrderActions.add;
+import static net.galvotro.i365.server.ShopOrderActions.money;
+import static net.galvotro.i365.server.ShopOrderActions.now;
+import static net.galvotro.i365.server.ShopOrderActions.num;
+import static net.galvotro.i365.server.ShopOrderActions.owner;
+
+/**
+ * A shop's applications for silver beans (J53), rows of {@code topups}: for an order amount the
+ * shop pays {@code bl} percent (the seed's {@code topup}), with its cash index and the rest through
+ * the payment side, and gets amount × 100 × {@code active_base_num} beans: all into its stock
+ * ({@code use_type} 0), or amount × 100 to a partner and the rest into its stock (1). Status 1
+ * unpaid, 2 done, 3 paid and under review (the proofs an award over 100000, or of a shop whose
+ * total sale is over 1000000, needs).
+ */
+final class TopupActions {
+
+    public static void register(Map<String, Action> actions) {
+        actions.put("Smashing-getActiveInfo", call -> rate("active_base_num", call));
+        actions.put("Smashing-addPage", call -> rate("bl", call));
+        actions.put("Versionupgrade-getUserName", TopupActions::userName);
+        actions.put("Smashing-addTopup", TopupActions::topup);
+        actions.put("Smashing-topupList", call -> call.page(call.state.rows("topups")
+                .filter(t -> t.get("uid").equals(owner(call).get("uid"))).sorted((a, b) -> b.get("addtime")
+                        .getAsString().compareTo(a.get("addtime").getAsString())).collect(Collectors.toList())));
+    }
+
+    private static Object rate(String name, Call call) {
+        JsonObject out = new JsonObject();
+        owner(call);
+        out.add(name, call.state.db.getAsJsonObject("topup").get(name));
+        return out;
+    }
+
+    /** CheckNameRequest{user_phone}: status 1 with the user's name as msg, marked when not verified. */
+    static Object userName(Call call) {
+        call.needUser();
+        JsonObject user = call.state.user(call.str("user_phone"));
+        if (user == null) {
+            throw Reply.fail(0, "该用户不存在");
+        }
+        String name = user.get("name").getAsString();
+        return new Reply(1, user.get("shiming").getAsInt() == 3 ? name : name + "(未实名认证)", null);
+    }
+
+    /**
+     * PayRequest{order_money, use_type, phone, imgarr, total_money (the price), cash (the cash
+     * index offered: all of it, or "0"), money (the amount due, as the pay screen works it out),
+     * paypwd, channelid}: the top-up order; QrStr{qrcodestr}: empty when the cash index paid it all,
+     * else the pay data for the payment side.
+     */
+    static Object topup(Call call) {
+        JsonObject owner = owner(call), rates = call.state.db.getAsJsonObject("topup"), partner = null;
+        call.needPayPwd("paypwd");
+        double amount = Math.round(call.num("order_money") * 100) / 100.0;
+        int useType = (int) call.num("use_type");
+        if (amount < 1) {
+            throw Reply.fail(0, "最小金额不能小于1");
+        }
+        if (useType == 1 && ((partner = call.state.user(call.str("phone"))) == null || partner == owner)) {
+            throw Reply.fail(0, "该用户不存在");
+        }
+        JsonArray proofs = ShopOrderActions.proofs(call);
+        if (useType == 1 && (amount >= 100000 || num(owner, "total_sale") > 1000000) && proofs.size() == 0) {
+            throw Reply.fail(0, "交易凭证不能为空");
+        }
+        double price = Math.round(amount * rates.get("bl").getAsDouble()) / 100.0;
+        if (Math.abs(price - call.num("total_money")) >= 0.005) {
+            throw Reply.fail(0, "支付金额有误");
+        }
+        long beans = Math.round(amount * 100);
+        JsonObject topup = new JsonObject();
+        int id = call.state.nextId("topups", "id");
+        topup.addProperty("id", id);
+        topup.addProperty("orderno", "T365" + now().substring(0, 10).replace("-", "") + String.format("%02d", id));
+        topup.add("uid", owner.get("uid"));
+        topup.addProperty("use_type", useType);
+        topup.addProperty("phone", useType == 1 ? call.str("phone") : null);
+        topup.addProperty("order_money", money(amount));
+        topup.addProperty("total_money", money(price));
+        topup.addProperty("silverbean", beans * rates.get("active_base_num").getAsInt());
+        topup.addProperty("handsel", useType == 1 ? beans : 0);
+        topup.add("proofs", proofs);
+        topup.addProperty("status", 1);
+        topup.addProperty("addtime", now());
+        double cash = num(owner, "cash"), bl = call.state.db.getAsJsonObject("pay").get("cashbl").getAsDouble(), due = price, used = 0;
+        if (call.num("cash") > 0) {
+            if (Math.abs(call.num("cash") - cash) >= 0.005) {
+                throw Reply.fail(0, "现金指数有误");
+            }
+            double charge = Math.ceil(bl * Math.min(price, cash) / 100 * 100) / 100, less = cash - price;
+            due = price >= cash ? price - cash + charge : charge > less ? charge - (1 - bl / 100) * less : 0;
+            used = price >= cash || charge > less ? cash : price + charge;
+        }
+        due = Math.round(due * 100) / 100.0;
+        if (Math.abs(due - call.num("money")) >= 0.005) {
+            throw Reply.fail(0, "支付金额有误");
+        }
+        topup.addProperty("money", money(due));
+        topup.addProperty("cash", money(used));
+        call.state.table("topups").add(topup);
+        JsonObject qr = new JsonObject();
+        qr.addProperty("qrcodestr", "");
+        if (due == 0) {
+            paid(call.state, topup);
+        } else {
+            JsonObject payData = new JsonObject();
+            payData.add("orderNo", topup.get("orderno"));
+            payData.add("orderAmount", topup.get("money"));
+            payData.addProperty("channelId", call.str("channelid"));
+            qr.addProperty("qrcodestr", payData.toString());
+        }
+        return qr;
+    }
+
+    /** The top-up is paid: its beans go to the shop's stock and the partner, or it waits for review. */
+    static void paid(State state, JsonObject topup) {
+        add(state.find("users", "uid", topup.get("uid").getAsInt()), "cash", -num(topup, "cash"));
+        if (topup.get("proofs").getAsJsonArray().size() > 0) {
+            topup.addProperty("status", 3);
+            return;
+        }
+        JsonObject owner = state.find("users", "uid", topup.get("uid").getAsInt());
+        add(owner, "shop_silverbean", num(topup, "silverbean") - num(topup, "handsel"));
+        if (num(topup, "handsel") > 0) {
+            add(state.user(topup.get("phone").getAsString()), "sb_available", num(topup, "handsel"));
+        }
+        topup.addProperty("status", 2);
+    }
+}
