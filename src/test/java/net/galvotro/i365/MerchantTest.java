@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import net.galvotro.i365.bean.response.UserInfoSingle;
 import net.galvotro.i365.ui.activity.ApplyMerchantCodeActivity;
 import net.galvotro.i365.ui.activity.BillActivity;
+import net.galvotro.i365.ui.activity.BusinessCertification1Activity;
 import net.galvotro.i365.ui.activity.BusinessCertification2Activity;
 import net.galvotro.i365.ui.activity.CheckingActivity;
 import net.galvotro.i365.ui.activity.EditShopInfoActivity;
@@ -200,6 +201,25 @@ public class MerchantTest extends AppTest {
         assertEquals("您的商企认证正在审核中", toast());
         click("我的");
         waitFor("the shop's status", () -> screenTexts().contains("审核中"));
+    }
+
+    /** J48's first step, which nothing in the app opens: its form goes on to the certification. */
+    @Test
+    public void certificationFirstStepGoesOn() throws Exception {
+        launchAs(MEMBER);
+        activity.startActivity(new Intent(activity, BusinessCertification1Activity.class));
+        waitFor(BusinessCertification1Activity.class);
+        click(R.id.bt_confirm);
+        assertEquals("合伙人类型不能为空", toast());
+        choose(R.id.user_type, "企业合伙人");
+        choose(R.id.shop_region, "广东省", "广州市", "天河区");
+        choose(R.id.industry_type, "酒店");
+        type(R.id.shop_name, "天河酒店");
+        type(R.id.shop_desc, "商务酒店");
+        type(R.id.shop_address, "天河路 1 号");
+        click(R.id.bt_confirm);
+        waitFor(BusinessCertification2Activity.class);
+        assertNotNull(activity.getIntent().getParcelableExtra("obj"));
     }
 
     /** J49: the latest order cancelled; a confirmation the shop's stock cannot cover is refused. */
