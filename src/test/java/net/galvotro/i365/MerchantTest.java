@@ -13,9 +13,14 @@ import android.net.Uri;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import com.allinpay.appayassistex.APPayActivity;
+import com.allinpay.appayassistex.APPayAssistEx;
 
 import com.google.gson.JsonObject;
 
@@ -24,16 +29,20 @@ import net.galvotro.i365.ui.activity.ApplyMerchantCodeActivity;
 import net.galvotro.i365.ui.activity.BillActivity;
 import net.galvotro.i365.ui.activity.BusinessCertification1Activity;
 import net.galvotro.i365.ui.activity.BusinessCertification2Activity;
+import net.galvotro.i365.ui.activity.ChargeActivity;
 import net.galvotro.i365.ui.activity.CheckingActivity;
 import net.galvotro.i365.ui.activity.EditShopInfoActivity;
 import net.galvotro.i365.ui.activity.IncomeToCashActivity;
 import net.galvotro.i365.ui.activity.MainActivity;
 import net.galvotro.i365.ui.activity.MyShopActivity;
 import net.galvotro.i365.ui.activity.MyShopSettingActivity;
+import net.galvotro.i365.ui.activity.PayActivity;
 import net.galvotro.i365.ui.activity.ProofActivity;
 import net.galvotro.i365.ui.activity.SendBeanActivity;
 import net.galvotro.i365.ui.activity.ShopShareActivity;
 import net.galvotro.i365.ui.activity.Success2CashActivity;
+import net.galvotro.i365.ui.activity.SuccessChargeActivity;
+import net.galvotro.i365.ui.activity.SuccessChargeSendBeanActivity;
 import net.galvotro.i365.ui.activity.SuccessSendBeanActivity;
 import net.galvotro.i365.util.SPUtil;
 
@@ -274,6 +283,84 @@ public class MerchantTest extends AppTest {
         settle();
         assertTrue(activity instanceof IncomeToCashActivity);
         assertEquals("1500.00", field(OWNER, "shop_cash"));
+    }
+
+    /** The top-up form: an order amount (typed once the rate has come) and the rest as the caller fills it. */
+    private void chargeFor(String amount) throws Exception {
+        click(R.id.bt_charge);
+        waitFor(ChargeActivity.class);
+        waitFor("the rate", () -> {
+            this.<TextView>view(R.id.charge_bean_index).setText(amount);
+            return this.<TextView>view(R.id.cost).length() > 0;
+        });
+    }
+
+    /** The pay screen, once its cash index and channels have come, with a channel and the pay password. */
+    private PayActivity payWith(int channel) throws Exception {
+        PayActivity pay = waitFor(PayActivity.class);
+        waitFor("the channels", () -> view(channel).getVisibility() == View.VISIBLE && this.<TextView>view(R.id.cash_index).length() > 0);
+        click(channel);
+        type(R.id.pay_pwd, "123456");
+        return pay;
+    }
+
+    /** J53: silver beans awarded to a partner, the order paid through the Allinpay stand-in. */
+    @Test
+    public void awardBeansToAPartner() throws Exception {
+        dashboard();
+        chargeFor("100");
+        assertEquals("￥12.00", this.<TextView>view(R.id.cost).getText().toString());
+        type(R.id.recommend_phone, MEMBER);
+        waitFor("the partner's name", () -> screenTexts().contains("张三"));
+        type(R.id.message, "感谢光临");
+        click(R.id.bt_pay);
+        PayActivity pay = payWith(R.id.bt_tonglian);
+        APPayAssistEx.setPaidForTest(true);
+        try {
+            click(R.id.bt_confirm);
+            waitFor(APPayActivity.class);
+            Intent wallet = started.get(started.size() - 1);
+            shadowOf(pay).receiveResult(wallet, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        } finally {
+            APPayAssistEx.setPaidForTest(false);
+        }
+        waitFor(SuccessChargeSendBeanActivity.class);
+        assertTrue(screenTexts().contains(MEMBER));
+        JsonObject topup = server.state.find("topups", "id", 2);
+        assertEquals("12.00", topup.get("money").getAsString());
+        assertEquals(10000, topup.get("handsel").getAsInt());
+    }
+
+    /** J53: the form's checks; beans applied for the shop itself and paid with the cash index alone; an unpaid order. */
+    @Test
+    public void applyBeansChecks() throws Exception {
+        MyShopActivity shop = dashboard();
+        chargeFor("0.5");
+        click(R.id.bt_pay);
+        assertEquals("合伙人手机号不能为空", toast());
+        type(R.id.recommend_phone, MEMBER);
+        click(R.id.bt_pay);
+        assertEquals("最小金额不能小于1", toast());
+        this.<CompoundButton>view(R.id.check_open).setChecked(true);
+        type(R.id.charge_bean_index, "100");
+        click(R.id.bt_pay);
+        payWith(R.id.wechat_pay);
+        this.<CompoundButton>view(R.id.is_use).setChecked(true);
+        assertEquals("￥0.00", this.<TextView>view(R.id.need_money).getText().toString());
+        click(R.id.bt_confirm);
+        waitFor(SuccessChargeActivity.class);
+        assertTrue(screenTexts().contains("现金指数支付"));
+        assertEquals("60000.00", field(OWNER, "shop_silverbean"));
+        assertEquals("286.80", field(OWNER, "cash"));
+        activity = shop;
+        chargeFor("100");
+        type(R.id.recommend_phone, MEMBER);
+        click(R.id.bt_pay);
+        payWith(R.id.alipay);
+        click(R.id.bt_confirm);
+        waitFor(APPayActivity.class);
+        assertEquals(1, server.state.find("topups", "id", 3).get("status").getAsInt());
+        assertEquals("1000.00", field(MEMBER, "sb_available"));
     }
 
     /** J54: silver beans sent to a customer for an order: from the shop's stock to the customer. */

@@ -169,6 +169,14 @@ final class ShopOrderActions {
                 .sorted(Comparator.comparing((JsonObject o) -> o.get("addtime").getAsString()).reversed());
     }
 
+    /** PageIndex{page}: the shop owner's rows of a table, newest first. */
+    static Object ownRows(Call call, String table) {
+        JsonObject owner = owner(call);
+        return call.page(call.state.rows(table).filter(r -> r.get("uid").equals(owner.get("uid")))
+                .sorted(Comparator.comparing((JsonObject r) -> r.get("addtime").getAsString()).reversed())
+                .collect(Collectors.toList()));
+    }
+
     /** An order as a ShopOrderRecord: with the customer's name (or masked phone) as its name. */
     static JsonObject record(State state, JsonObject order) {
         JsonObject out = new JsonObject(), customer = state.find("users", "uid", order.get("uid").getAsInt());

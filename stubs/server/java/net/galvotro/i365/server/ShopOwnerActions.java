@@ -3,7 +3,6 @@ package net.galvotro.i365.server;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import static net.galvotro.i365.server.ShopOrderActions.add;
 import static net.galvotro.i365.server.ShopOrderActions.money;
@@ -27,9 +26,7 @@ final class ShopOwnerActions {
         actions.put("Smashing-shopHome", ShopOwnerActions::home);
         actions.put("drawings-shopWithdrawData", ShopOwnerActions::withdrawData);
         actions.put("drawings-shop_moneyWithdraw", ShopOwnerActions::withdraw);
-        actions.put("drawings-shop_withdrawList", call -> call.page(call.state.rows("shopWithdrawals")
-                .filter(w -> w.get("uid").equals(owner(call).get("uid"))).sorted((a, b) -> b.get("addtime")
-                        .getAsString().compareTo(a.get("addtime").getAsString())).collect(Collectors.toList())));
+        actions.put("drawings-shop_withdrawList", call -> ShopOrderActions.ownRows(call, "shopWithdrawals"));
         actions.put("Merchant-addMerchant", ShopOwnerActions::applyCode);
         actions.put("user-mydata", HomeActions::myIndex);
         actions.put("user-editinfo1", ShopOwnerActions::editShop);

@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import static net.galvotro.i365.server.ShopOrderActions.add;
 import static net.galvotro.i365.server.ShopOrderActions.money;
@@ -27,9 +26,7 @@ final class TopupActions {
         actions.put("Smashing-addPage", call -> rate("bl", call));
         actions.put("Versionupgrade-getUserName", TopupActions::userName);
         actions.put("Smashing-addTopup", TopupActions::topup);
-        actions.put("Smashing-topupList", call -> call.page(call.state.rows("topups")
-                .filter(t -> t.get("uid").equals(owner(call).get("uid"))).sorted((a, b) -> b.get("addtime")
-                        .getAsString().compareTo(a.get("addtime").getAsString())).collect(Collectors.toList())));
+        actions.put("Smashing-topupList", call -> ShopOrderActions.ownRows(call, "topups"));
     }
 
     private static Object rate(String name, Call call) {
@@ -120,18 +117,17 @@ final class TopupActions {
         return qr;
     }
 
-    /** The top-up is paid: its beans go to the shop's stock and the partner, or it waits for review. */
+    /** The top-up is paid: the cash index used is taken, its beans go to the shop's stock and the partner, or it waits for review. */
     static void paid(State state, JsonObject topup) {
-        add(state.find("users", "uid", topup.get("uid").getAsInt()), "cash", -num(topup, "cash"));
-        if (topup.get("proofs").getAsJsonArray().size() > 0) {
-            topup.addProperty("status", 3);
-            return;
-        }
         JsonObject owner = state.find("users", "uid", topup.get("uid").getAsInt());
-        add(owner, "shop_silverbean", num(topup, "silverbean") - num(topup, "handsel"));
-        if (num(topup, "handsel") > 0) {
-            add(state.user(topup.get("phone").getAsString()), "sb_available", num(topup, "handsel"));
+        boolean review = topup.getAsJsonArray("proofs").size() > 0;
+        add(owner, "cash", -num(topup, "cash"));
+        if (!review) {
+            add(owner, "shop_silverbean", num(topup, "silverbean") - num(topup, "handsel"));
+            if (num(topup, "handsel") > 0) {
+                add(state.user(topup.get("phone").getAsString()), "sb_available", num(topup, "handsel"));
+            }
         }
-        topup.addProperty("status", 2);
+        topup.addProperty("status", review ? 3 : 2);
     }
 }
