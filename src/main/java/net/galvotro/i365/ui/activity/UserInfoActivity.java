@@ -113,7 +113,14 @@ public class UserInfoActivity extends BaseActivity {
             switch (requestCode) {
                 case 7:  //拍照返回，进行裁图操作
                     //得到Bitmap 给图片赋值
-                    tempBitmap = BitmapFactory.decodeFile(tempFile.getAbsolutePath());
+                    // The camera is started without EXTRA_OUTPUT: its picture comes back as the "data"
+                    // thumbnail, written to tempFile for the crop.
+                    tempBitmap = data.getParcelableExtra("data");
+                    try {
+                        tempBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(tempFile));
+                    } catch (FileNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     //调用系统裁图
                     crop(Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(getSelf(),
                             getResources().getString(R.string.fileprovider_name), tempFile) : Uri.fromFile(tempFile));
