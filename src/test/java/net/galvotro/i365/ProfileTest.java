@@ -20,9 +20,11 @@ import net.galvotro.i365.bean.response.BaseInfo;
 import net.galvotro.i365.bean.response.UserInfoSingle;
 import net.galvotro.i365.ui.activity.ChangeLoginPwdActivity;
 import net.galvotro.i365.ui.activity.ChangePayPwdActivity;
+import net.galvotro.i365.ui.activity.FindPayPwdActivity;
 import net.galvotro.i365.ui.activity.LoginActivity;
 import net.galvotro.i365.ui.activity.MainActivity;
 import net.galvotro.i365.ui.activity.RealNameActivity;
+import net.galvotro.i365.ui.activity.ResetPayPwdActivity;
 import net.galvotro.i365.ui.activity.SetPayPwdActivity;
 import net.galvotro.i365.ui.activity.SettingActivity;
 import net.galvotro.i365.ui.activity.UserInfoActivity;
@@ -77,10 +79,19 @@ public class ProfileTest extends AppTest {
         click(dialog().findViewById(id));
     }
 
-    private void fill(int[] ids, String... texts) throws Exception {
+    /** Fills the form and taps its confirm button. */
+    private void submit(int[] ids, String... texts) throws Exception {
         for (int i = 0; i < ids.length; i++) {
             type(ids[i], texts[i]);
         }
+        click(R.id.bt_confirm);
+    }
+
+    /** The server's refusal: the retry dialog, with the server's message as a toast when given; retry closes it. */
+    private void refused(String dialog, String msg) throws Exception {
+        waitForDialog(dialog);
+        assertEquals(msg, msg == null ? null : toast());
+        clickDialog(R.id.bt_confirm);
     }
 
     /** Hands the last started activity's result back, as the system does. */
@@ -102,8 +113,7 @@ public class ProfileTest extends AppTest {
         openSettings(MEMBER);
         click(R.id.bt_login_pwd);
         waitFor(ChangeLoginPwdActivity.class);
-        fill(LOGIN_PWD, "abc123", "abc456", "abc456", captcha());
-        click(R.id.bt_confirm);
+        submit(LOGIN_PWD, "abc123", "abc456", "abc456", captcha());
         waitForDialog("修改成功");
         assertEquals("abc456", user(MEMBER).get("password").getAsString());
         clickDialog(R.id.bt_sure);
@@ -115,25 +125,17 @@ public class ProfileTest extends AppTest {
         openSettings(MEMBER);
         click(R.id.bt_login_pwd);
         String code = captcha();
-        fill(LOGIN_PWD, "abc123", "123456", "123456", code);
-        click(R.id.bt_confirm);
+        submit(LOGIN_PWD, "abc123", "123456", "123456", code);
         assertEquals("密码必须是6~12位的数字字母组合", toast());
-        fill(LOGIN_PWD, "", "abc456", "abc456", code);
-        click(R.id.bt_confirm);
+        submit(LOGIN_PWD, "", "abc456", "abc456", code);
         assertEquals("原密码不能为空", toast());
-        fill(LOGIN_PWD, "abc123", "abc456", "abc789", code);
-        click(R.id.bt_confirm);
+        submit(LOGIN_PWD, "abc123", "abc456", "abc789", code);
         assertEquals("两次输入的密码不一致", toast());
 
-        fill(LOGIN_PWD, "abc123", "abc456", "abc456", "0000");
-        click(R.id.bt_confirm);
-        waitForDialog("修改失败");
-        assertEquals("图片验证码错误", toast());
-        clickDialog(R.id.bt_confirm);
-        fill(LOGIN_PWD, "abc999", "abc456", "abc456", code);
-        click(R.id.bt_confirm);
-        waitForDialog("修改失败");
-        assertEquals("原密码错误", toast());
+        submit(LOGIN_PWD, "abc123", "abc456", "abc456", "0000");
+        refused("修改失败", "图片验证码错误");
+        submit(LOGIN_PWD, "abc999", "abc456", "abc456", code);
+        refused("修改失败", "原密码错误");
         assertEquals("abc123", user(MEMBER).get("password").getAsString());
     }
 
@@ -142,8 +144,7 @@ public class ProfileTest extends AppTest {
         SettingActivity settings = openSettings(NO_PAY);
         click(R.id.bt_pay_pwd);
         waitFor(SetPayPwdActivity.class);
-        fill(new int[]{R.id.pwd, R.id.pwd_verify, R.id.code_verify}, "654321", "654321", captcha());
-        click(R.id.bt_confirm);
+        submit(new int[]{R.id.pwd, R.id.pwd_verify, R.id.code_verify}, "654321", "654321", captcha());
         waitForDialog("设置成功");
         assertEquals("654321", user(NO_PAY).get("paypassword").getAsString());
         assertEquals(2, user(NO_PAY).get("firstpay").getAsInt());
@@ -159,16 +160,77 @@ public class ProfileTest extends AppTest {
         click(R.id.bt_pay_pwd);
         waitFor(SetPayPwdActivity.class);
         int[] fields = {R.id.pwd, R.id.pwd_verify, R.id.code_verify};
-        fill(fields, "654321", "654322", captcha());
-        click(R.id.bt_confirm);
+        submit(fields, "654321", "654322", captcha());
         assertEquals("两次输入的密码不一致", toast());
-        fill(fields, "654321", "654321", "");
-        click(R.id.bt_confirm);
+        submit(fields, "654321", "654321", "");
         assertEquals("验证码不能为空", toast());
-        fill(fields, "654321", "654321", "0000");
-        click(R.id.bt_confirm);
+        submit(fields, "654321", "654321", "0000");
         waitForDialog("设置失败");
         assertTrue(user(NO_PAY).get("paypassword").isJsonNull());
+    }
+
+    private static final int[] PAY_PWD = {R.id.old_pwd, R.id.new_pwd, R.id.pwd_verify, R.id.sms_code};
+
+    /** Waits until the screen has filled the user's phone, then asks for the SMS code. */
+    private String smsCode(String phone) throws Exception {
+        waitFor("the user's phone", () -> phone.equals(this.<TextView>view(R.id.user_phone).getText().toString()));
+        click(R.id.bt_code);
+        waitFor("the SMS code", () -> server.state.lastSms(phone) != null);
+        return server.state.lastSms(phone);
+    }
+
+    @Test
+    public void changesThePayPasswordWithAnSmsCode() throws Exception {
+        openSettings(MEMBER);
+        click(R.id.bt_pay_pwd);
+        waitFor(ChangePayPwdActivity.class);
+        submit(PAY_PWD, "123456", "654321", "654321", smsCode(MEMBER));
+        waitForDialog("修改成功");
+        assertEquals("654321", user(MEMBER).get("paypassword").getAsString());
+    }
+
+    @Test
+    public void payPasswordChangeChecksAndRefusals() throws Exception {
+        openSettings(MEMBER);
+        click(R.id.bt_pay_pwd);
+        waitFor(ChangePayPwdActivity.class);
+        String code = smsCode(MEMBER);
+        submit(PAY_PWD, "123456", "654321", "654321", "");
+        assertEquals("短信验证码不能为空", toast());
+        submit(PAY_PWD, "123456", "654321", "654321", code.equals("000000") ? "111111" : "000000");
+        refused("修改失败", "短信验证码错误");
+        submit(PAY_PWD, "111111", "654321", "654321", code);
+        refused("修改失败", "支付密码错误");
+        assertEquals("123456", user(MEMBER).get("paypassword").getAsString());
+    }
+
+    /** The "find pay password" link of the withdrawal screen, reached from the "me" tab's cash index. */
+    private void openFindPayPwd(String phone) throws Exception {
+        openMe(phone);
+        click(R.id.third_index);
+        click(R.id.bt);
+        click(R.id.find_pay_pwd);
+    }
+
+    @Test
+    public void resetsAForgottenPayPassword() throws Exception {
+        openFindPayPwd(MEMBER);
+        waitFor(FindPayPwdActivity.class);
+        type(R.id.sms_code, smsCode(MEMBER));
+        click(R.id.bt_next);
+        waitFor(ResetPayPwdActivity.class);
+        submit(new int[]{R.id.pwd, R.id.pwd_verify}, "778899", "778800");
+        assertEquals("两次输入的密码不一致", toast());
+        type(R.id.pwd_verify, "778899");
+        click(R.id.bt_confirm);
+        waitForDialog("找回成功");
+        assertEquals("778899", user(MEMBER).get("paypassword").getAsString());
+    }
+
+    @Test
+    public void findPayPasswordWithoutOneSetsIt() throws Exception {
+        openFindPayPwd(NO_PAY);
+        waitFor(SetPayPwdActivity.class);
     }
 
     @Test
@@ -257,13 +319,10 @@ public class ProfileTest extends AppTest {
         click(R.id.bt_confirm);
         assertEquals("您还未完成身份证照片的上传", toast());
         idPhotos(R.id.id_card_reverse);
-        type(R.id.id_code, "4403041990");
-        click(R.id.bt_confirm);
-        waitForDialog("提交失败");
+        submit(new int[]{R.id.id_code}, "4403041990");
+        refused("提交失败", null);
         assertEquals(0, user(NO_PAY).get("shiming").getAsInt());
-        clickDialog(R.id.bt_confirm);
-        type(R.id.id_code, "44030419900101123X");
-        click(R.id.bt_confirm);
+        submit(new int[]{R.id.id_code}, "44030419900101123X");
         waitForDialog("提交成功");
         clickDialog(R.id.bt_sure);
 
