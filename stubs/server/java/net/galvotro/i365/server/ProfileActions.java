@@ -31,7 +31,7 @@ final class ProfileActions {
             throw Reply.fail(0, "原密码错误");
         }
         String password = newPassword(call, "newpassword", "newpassword1");
-        if (!password.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,12}$")) {
+        if (!password.matches(AccountActions.PASSWORD)) {
             throw Reply.fail(0, "密码必须是6~12位的数字字母组合");
         }
         user.addProperty("password", password);
