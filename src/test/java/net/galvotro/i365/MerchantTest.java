@@ -39,6 +39,7 @@ import net.galvotro.i365.ui.activity.MyShopSettingActivity;
 import net.galvotro.i365.ui.activity.PayActivity;
 import net.galvotro.i365.ui.activity.ProofActivity;
 import net.galvotro.i365.ui.activity.SendBeanActivity;
+import net.galvotro.i365.ui.activity.ShopSettingActivity;
 import net.galvotro.i365.ui.activity.ShopShareActivity;
 import net.galvotro.i365.ui.activity.Success2CashActivity;
 import net.galvotro.i365.ui.activity.SuccessChargeActivity;
@@ -463,10 +464,23 @@ public class MerchantTest extends AppTest {
         assertEquals(CheckingActivity.class.getName(), started.get(started.size() - 1).getComponent().getClassName());
     }
 
-    /** J56: the shop's name and logo edited from its settings (which nothing in the app opens), to review. */
+    /** Picks an image from the album and answers the crop the screen then asks for. */
+    private void cropImage() throws Exception {
+        click(R.id.bt_img);
+        pickImage();
+        shadowOf(activity).receiveResult(started.get(started.size() - 1), Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(250, 250, Bitmap.Config.ARGB_8888)));
+    }
+
+    /**
+     * J56: the shop's name and logo edited from its settings, to review; and the owner's photo
+     * changed from ShopSettingActivity. Nothing in the app opens either screen.
+     */
     @Test
     public void shopSettingsSubmitEdits() throws Exception {
         launchAs(OWNER);
+        click("我的");
+        waitFor("the user's summary", () -> UserInfoSingle.getBaseInfo() != null);
         activity.startActivity(new Intent(activity, MyShopSettingActivity.class));
         MyShopSettingActivity settings = waitFor(MyShopSettingActivity.class);
         waitFor("the shop's info", () -> screenTexts().contains("老字号火锅"));
@@ -478,11 +492,14 @@ public class MerchantTest extends AppTest {
         assertEquals("老街牛肉火锅总店", server.state.find("shopEdits", "id", 1).get("shop_name").getAsString());
         assertEquals("老街牛肉火锅", field(OWNER, "shop_name"));
         activity = settings;
-        click(R.id.bt_img);
-        pickImage();
-        Bitmap cropped = Bitmap.createBitmap(250, 250, Bitmap.Config.ARGB_8888);
-        shadowOf(activity).receiveResult(started.get(started.size() - 1), Activity.RESULT_OK, new Intent().putExtra("data", cropped));
+        cropImage();
         waitFor("the logo sent", () -> server.state.find("shopEdits", "id", 2) != null);
         assertNotNull(server.state.file(server.state.find("shopEdits", "id", 2).get("shop_logo").getAsString()));
+
+        activity.startActivity(new Intent(activity, ShopSettingActivity.class).putExtra("obj", UserInfoSingle.getBaseInfo()));
+        waitFor(ShopSettingActivity.class);
+        assertTrue(screenTexts().contains(OWNER));
+        cropImage();
+        waitFor("the photo changed", () -> server.state.file(field(OWNER, "photo")) != null);
     }
 }

@@ -72,7 +72,8 @@ public class ShopSettingActivity extends BaseActivity {
     protected void init() {
         // The caller must put a BaseInfo under "obj"; without it displayBean is called on null.
         BaseInfo baseInfo = getIntent().getParcelableExtra("obj");
-        baseInfo.displayBean(getSelf(), 1, userImg, userName, userPhone, userType, btUpgrade);
+        baseInfo.displayBean(getSelf(), 1, userImg, userName, userPhone, userType, btUpgrade,
+                findViewById(R.id.bt_real_name), findViewById(R.id.recommend_phone));
         dialog = new ImgOptionsDialog(getSelf());
         // Fixed path, so each new avatar overwrites the previous temporary JPEG before upload.
         tempFile = new File(Environment.getExternalStorageDirectory(), "i365_temp.jpg");
