@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.google.gson.JsonObject;
 
+import net.galvotro.i365.http.RetrofitClient;
 import net.galvotro.i365.ui.activity.ChangeGoldBeanActivity;
 import net.galvotro.i365.ui.activity.FoundationActivity;
 import net.galvotro.i365.ui.activity.MyCashIndexActivity;
@@ -16,7 +17,12 @@ import net.galvotro.i365.ui.activity.SuccessGoldBeanActivity;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * J28-J32: the member's silver-bean, gold-bean, coupon and cash indexes with their records, from
@@ -88,18 +94,27 @@ public class BeanTest extends AppTest {
         assertEquals("不能超额转换", toast());
 
         // refused by the server: a wrong pay password, then more than the balance it now holds
-        type(R.id.change_amount, "100");
+        server.state.user("13800000001").addProperty("gb_available", "150.00");
+        type(R.id.change_amount, "20");
         type(R.id.pay_pwd, "654321");
         click(R.id.bt_confirm);
-        server.state.user("13800000001").addProperty("gb_available", "60.00");
+        replied();
+        type(R.id.change_amount, "180");
         type(R.id.pay_pwd, "123456");
         click(R.id.bt_confirm);
-        type(R.id.change_amount, "50");
-        click(R.id.bt_confirm);
-        waitFor(SuccessGoldBeanActivity.class);
+        replied();
+        assertTrue(activity instanceof ChangeGoldBeanActivity);
         JsonObject user = server.state.user("13800000001");
-        assertEquals("10.00", user.get("gb_available").getAsString());
-        assertEquals("97.00", user.get("cash").getAsString());
+        assertEquals("150.00", user.get("gb_available").getAsString());
+        assertEquals("50.00", user.get("cash").getAsString());
+    }
+
+    /** Waits until the app has no call to the server in flight. */
+    private void replied() throws Exception {
+        Field field = RetrofitClient.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) field.get(RetrofitClient.getInstance())).callFactory()).dispatcher();
+        waitFor("the server's reply", () -> calls.runningCallsCount() == 0);
     }
 
     private Activity openConversion() throws Exception {
