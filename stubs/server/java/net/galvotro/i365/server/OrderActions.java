@@ -12,10 +12,11 @@ import java.util.stream.Collectors;
  * Actions of the user's consumption orders (J26, J27): the orders of a status, an order's detail
  * and rating an order, which adds the comment to its shop's {@code comments}. Orders are rows of
  * the seed's {@code orders}: {id, orderno, uid (the customer), shop_uid, money, silverbean, status
- * (2 done, 3 under review, 4 refused), addtime, checktime, orderComment (1 once rated)}.
+ * (2 done, 3 under review, 4 refused; see {@link #STATUS}), addtime, checktime, orderComment (1 once rated)}.
  */
 final class OrderActions {
-    static final String[] STATUS = {"", "", "已完成", "待审核", "不通过"};
+    /** Status texts: 2-4 as the customer's tabs name them, the others as the merchant's screens do. */
+    static final String[] STATUS = {"", "确认收款", "已完成", "待审核", "不通过", "已取消", "未付款", "已付款", "审核不通过", "已上传审核凭证"};
 
     public static void register(Map<String, Action> actions) {
         actions.put("order-myOrder", OrderActions::myOrders);
