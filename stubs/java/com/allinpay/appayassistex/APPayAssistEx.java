@@ -2,7 +2,8 @@
 // startPay opens the stand-in wallet, APPayActivity, for the result REQUESTCODE, and the wallet
 // answers RESULT_OK with the extra "result", a JSON object whose KEY_PAY_RES is the pay result.
 // That answer is always unpaid (RES_FAIL); only a test may make it paid (RES_SUCCESS), with
-// APPayAssistEx.setPaidForTest(true).
+// APPayAssistEx.setPaidForTest(true). The wallet gets the pay data, whose receiveUrl it reports a paid
+// order to.
 package com.allinpay.appayassistex;
 
 import android.app.Activity;
@@ -27,6 +28,6 @@ public class APPayAssistEx {
     }
 
     public static void startPay(Activity activity, String payData, String mode, String providerAuthority) {
-        activity.startActivityForResult(new Intent(activity, APPayActivity.class), REQUESTCODE);
+        activity.startActivityForResult(new Intent(activity, APPayActivity.class).putExtra(APPayActivity.PAY_DATA, payData), REQUESTCODE);
     }
 }

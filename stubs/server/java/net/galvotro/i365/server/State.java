@@ -11,6 +11,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -84,6 +86,27 @@ public final class State {
     /** The user with this phone (login name), or null. */
     public JsonObject user(String phone) {
         return find("users", "phone", phone);
+    }
+
+    /**
+     * Writes a message for the user ({@code messages-getms}, {@code messages-pageList}) of a kind:
+     * 1 consumption, 2 silver beans, 3 gold beans, 4 cash index, 6 platform.
+     */
+    public JsonObject message(JsonObject user, int type, String title, String content) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("id", nextId("messages", "id"));
+        msg.addProperty("uid", user.get("uid").getAsInt());
+        msg.addProperty("type", type);
+        msg.addProperty("title", title);
+        msg.addProperty("content", content);
+        msg.addProperty("addtime", now());
+        table("messages").add(msg);
+        return msg;
+    }
+
+    /** The current time as the replies show it, {@code yyyy-MM-dd HH:mm:ss}. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** Opens a session for the user and returns its new random token. */
