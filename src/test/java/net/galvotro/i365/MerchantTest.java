@@ -149,7 +149,7 @@ public class MerchantTest extends AppTest {
         dashboard();
         click(R.id.bt_bill);
         waitFor(BillActivity.class);
-        waitFor("the four lists", () -> screenTexts().contains("支付待审核"));
+        waitFor("the orders and the income", () -> screenTexts().contains("支付待审核") && screenTexts().contains("现金指数"));
         String shown = screenTexts();
         assertTrue(shown, shown.contains("138****0003支付") && shown.contains("确认收款") && shown.contains("收款成功")
                 && shown.contains("2019-05-18") && shown.contains("100.00\n现金") && shown.contains("-15000"));
@@ -327,9 +327,9 @@ public class MerchantTest extends AppTest {
         }
         waitFor(SuccessChargeSendBeanActivity.class);
         assertTrue(screenTexts().contains(MEMBER));
-        JsonObject topup = server.state.find("topups", "id", 2);
-        assertEquals("12.00", topup.get("money").getAsString());
-        assertEquals(10000, topup.get("handsel").getAsInt());
+        assertEquals("12.00", server.state.find("payOrders", "topup", 2).get("money").getAsString());
+        assertEquals(2, server.state.find("topups", "id", 2).get("status").getAsInt());
+        assertEquals("11000.00", field(MEMBER, "sb_available"));
     }
 
     /** J53: the form's checks; beans applied for the shop itself and paid with the cash index alone; an unpaid order. */

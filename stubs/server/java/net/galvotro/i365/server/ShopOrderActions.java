@@ -4,8 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -122,14 +120,14 @@ final class ShopOrderActions {
         JsonObject order = new JsonObject();
         int id = call.state.nextId("orders", "id");
         order.addProperty("id", id);
-        order.addProperty("orderno", "I365" + now().substring(0, 10).replace("-", "") + String.format("%02d", id));
+        order.addProperty("orderno", "I365" + State.now().substring(0, 10).replace("-", "") + String.format("%02d", id));
         order.add("uid", customer.get("uid"));
         order.add("shop_uid", owner.get("uid"));
         order.addProperty("money", money(money));
         order.addProperty("cash", money(0));
         order.addProperty("silverbean", (long) beans);
         order.addProperty("remark", call.str("remark"));
-        order.addProperty("addtime", now());
+        order.addProperty("addtime", State.now());
         order.addProperty("orderComment", 0);
         call.state.table("orders").add(order);
         if (review) {
@@ -151,7 +149,7 @@ final class ShopOrderActions {
         add(owner, "total_sale", num(order, "money"));
         add(state.find("users", "uid", order.get("uid").getAsInt()), "sb_available", beans);
         order.addProperty("status", 2);
-        order.addProperty("checktime", now());
+        order.addProperty("checktime", State.now());
     }
 
     /** The logged-in user, when they own a shop. */
@@ -220,9 +218,5 @@ final class ShopOrderActions {
 
     static String money(double amount) {
         return String.format("%.2f", amount);
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

@@ -6,7 +6,6 @@ import java.util.Map;
 
 import static net.galvotro.i365.server.ShopOrderActions.add;
 import static net.galvotro.i365.server.ShopOrderActions.money;
-import static net.galvotro.i365.server.ShopOrderActions.now;
 import static net.galvotro.i365.server.ShopOrderActions.num;
 import static net.galvotro.i365.server.ShopOrderActions.owner;
 
@@ -62,7 +61,7 @@ final class ShopOwnerActions {
         row.add("industry", industry.get("name"));
         row.add("area", area.get("areaName"));
         row.addProperty("status", 3);
-        row.addProperty("addtime", now());
+        row.addProperty("addtime", State.now());
         call.state.table("certifications").add(row);
         user.addProperty("shop_status", 3);
         return null;
@@ -75,7 +74,7 @@ final class ShopOwnerActions {
      */
     static Object home(Call call) {
         JsonObject owner = owner(call), out = new JsonObject();
-        String today = now().substring(0, 10);
+        String today = State.now().substring(0, 10);
         double[] takings = new double[2];
         ShopOrderActions.orders(call.state, owner).filter(o -> o.get("status").getAsInt() == 2
                 && o.get("checktime").getAsString().startsWith(today)).forEach(o -> {
@@ -127,7 +126,7 @@ final class ShopOwnerActions {
         row.add("cardid", card.get("id"));
         row.addProperty("total_money", money(money));
         row.addProperty("status", "审核中");
-        row.addProperty("addtime", now());
+        row.addProperty("addtime", State.now());
         call.state.table("shopWithdrawals").add(row);
         return null;
     }
@@ -149,7 +148,7 @@ final class ShopOwnerActions {
         row.add("uid", owner.get("uid"));
         row.addProperty("phone", call.str("phone"));
         row.addProperty("email", call.str("email"));
-        row.addProperty("addtime", now());
+        row.addProperty("addtime", State.now());
         call.state.table("merchantApplications").add(row);
         owner.addProperty("merchant", "1");
         return null;
@@ -176,7 +175,7 @@ final class ShopOwnerActions {
         edit.addProperty("id", call.state.nextId("shopEdits", "id"));
         edit.add("uid", owner.get("uid"));
         edit.addProperty("status", 3);
-        edit.addProperty("addtime", now());
+        edit.addProperty("addtime", State.now());
         call.state.table("shopEdits").add(edit);
         return null;
     }

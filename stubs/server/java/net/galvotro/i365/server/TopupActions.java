@@ -7,7 +7,6 @@ import java.util.Map;
 
 import static net.galvotro.i365.server.ShopOrderActions.add;
 import static net.galvotro.i365.server.ShopOrderActions.money;
-import static net.galvotro.i365.server.ShopOrderActions.now;
 import static net.galvotro.i365.server.ShopOrderActions.num;
 import static net.galvotro.i365.server.ShopOrderActions.owner;
 
@@ -48,10 +47,8 @@ final class TopupActions {
     }
 
     /**
-     * PayRequest{order_money, use_type, phone, imgarr, total_money (the price), cash (the cash
-     * index offered: all of it, or "0"), money (the amount due, as the pay screen works it out),
-     * paypwd, channelid}: the top-up order; QrStr{qrcodestr}: empty when the cash index paid it all,
-     * else the pay data for the payment side.
+     * PayRequest{order_money, use_type, phone, imgarr, total_money (the price), cash, money,
+     * paypwd, channelid}: the top-up and its payment order (PartnerActions.order); QrStr{qrcodestr}.
      */
     static Object topup(Call call) {
         JsonObject owner = owner(call), rates = call.state.db.getAsJsonObject("topup"), partner = null;
@@ -76,7 +73,7 @@ final class TopupActions {
         JsonObject topup = new JsonObject();
         int id = call.state.nextId("topups", "id");
         topup.addProperty("id", id);
-        topup.addProperty("orderno", "T365" + now().substring(0, 10).replace("-", "") + String.format("%02d", id));
+        topup.addProperty("orderno", "T365" + State.now().substring(0, 10).replace("-", "") + String.format("%02d", id));
         topup.add("uid", owner.get("uid"));
         topup.addProperty("use_type", useType);
         topup.addProperty("phone", useType == 1 ? call.str("phone") : null);
@@ -86,44 +83,16 @@ final class TopupActions {
         topup.addProperty("handsel", useType == 1 ? beans : 0);
         topup.add("proofs", proofs);
         topup.addProperty("status", 1);
-        topup.addProperty("addtime", now());
-        double cash = num(owner, "cash"), bl = call.state.db.getAsJsonObject("pay").get("cashbl").getAsDouble(), due = price, used = 0;
-        if (call.num("cash") > 0) {
-            if (Math.abs(call.num("cash") - cash) >= 0.005) {
-                throw Reply.fail(0, "现金指数有误");
-            }
-            double charge = Math.ceil(bl * Math.min(price, cash) / 100 * 100) / 100, less = cash - price;
-            due = price >= cash ? price - cash + charge : charge > less ? charge - (1 - bl / 100) * less : 0;
-            used = price >= cash || charge > less ? cash : price + charge;
-        }
-        due = Math.round(due * 100) / 100.0;
-        if (Math.abs(due - call.num("money")) >= 0.005) {
-            throw Reply.fail(0, "支付金额有误");
-        }
-        topup.addProperty("money", money(due));
-        topup.addProperty("cash", money(used));
-        call.state.table("topups").add(topup);
-        JsonObject qr = new JsonObject();
-        qr.addProperty("qrcodestr", "");
-        if (due == 0) {
-            paid(call.state, topup);
-        } else {
-            JsonObject payData = new JsonObject();
-            payData.add("orderNo", topup.get("orderno"));
-            payData.add("orderAmount", topup.get("money"));
-            payData.addProperty("channelId", call.str("channelid"));
-            qr.addProperty("qrcodestr", payData.toString());
-        }
-        return qr;
+        topup.addProperty("addtime", State.now());
+        return PartnerActions.order(call, owner, price, "04", topup);
     }
 
-    /** The top-up is paid: the cash index used is taken, its beans go to the shop's stock and the partner, or it waits for review. */
+    /** The top-up is paid (PartnerActions took the cash index): its beans go to the shop's stock and the partner, or it waits for review. */
     static void paid(State state, JsonObject topup) {
-        JsonObject owner = state.find("users", "uid", topup.get("uid").getAsInt());
         boolean review = topup.getAsJsonArray("proofs").size() > 0;
-        add(owner, "cash", -num(topup, "cash"));
         if (!review) {
-            add(owner, "shop_silverbean", num(topup, "silverbean") - num(topup, "handsel"));
+            add(state.find("users", "uid", topup.get("uid").getAsInt()), "shop_silverbean",
+                    num(topup, "silverbean") - num(topup, "handsel"));
             if (num(topup, "handsel") > 0) {
                 add(state.user(topup.get("phone").getAsString()), "sb_available", num(topup, "handsel"));
             }
