@@ -1,0 +1,222 @@
+package net.galvotro.i365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import net.galvotro.i365.ui.activity.AddBankCardActivity;
+import net.galvotro.i365.ui.activity.MyBankActivity;
+import net.galvotro.i365.ui.activity.MyCashIndexActivity;
+import net.galvotro.i365.ui.activity.SettingActivity;
+import net.galvotro.i365.ui.activity.Success2CashActivity;
+import net.galvotro.i365.ui.activity.ToCashActivity;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** J33 withdraw to a bank card, J34 manage bank cards, J35 add a bank card. */
+public class BankCashTest extends AppTest {
+
+    /** J35: Me → Settings → My bank cards (none) → add one with the SMS code sent to its phone. */
+    @Test
+    public void addsABankCard() throws Exception {
+        openMyBanks("13800000001");
+        waitFor("the empty list", () -> view(R.id.unfind).getVisibility() == View.VISIBLE);
+        click(R.id.add_card);
+        waitFor(AddBankCardActivity.class);
+        waitFor("the holder's name", () -> text(R.id.real_name).equals("张三"));
+        assertEquals("440304199001011234", text(R.id.id_card));
+        assertEquals("身份证", text(R.id.card_type));
+        assertEquals("个人账户", text(R.id.bank_detail));
+        type(R.id.user_phone, "13900000009");
+        click(R.id.bt_code);
+        waitFor("the SMS countdown", () -> !view(R.id.bt_code).isEnabled());
+        type(R.id.sms_code, server.state.lastSms("13900000009"));
+        click(R.id.bank_name);
+        pick("中国建设银行");
+        waitFor("the bank", () -> text(R.id.bank_name).equals("中国建设银行"));
+        click(R.id.bank_region);
+        pick("广东省");
+        waitFor("the cities", () -> pick("深圳市"));
+        waitFor("the region", () -> text(R.id.bank_region).equals("广东省、深圳市"));
+        type(R.id.bank_branch, "福田支行");
+        type(R.id.bank_number, "6217001234567890");
+        click(R.id.bt_confirm);
+        waitFor("the form to close", () -> activity.isFinishing());
+        JsonObject card = server.state.find("bankcards", "accno", "6217001234567890");
+        assertEquals("1 CCB 440300 张三 1", card.get("uid") + " " + card.get("code").getAsString() + " "
+                + card.get("city_id") + " " + card.get("acc_user").getAsString() + " " + card.get("status"));
+        assertEquals(1, server.state.user("13800000001").get("card").getAsInt());
+    }
+
+    /** J35's own checks stop the submit with a prompt; the server refuses a wrong SMS code. */
+    @Test
+    public void addCardChecks() throws Exception {
+        openMyBanks("13800000001");
+        click(R.id.add_card);
+        waitFor(AddBankCardActivity.class);
+        click(R.id.bt_code);
+        assertEquals("预留手机号不能为空", toast());
+        waitFor("the holder's name", () -> text(R.id.real_name).equals("张三"));
+        click(R.id.bt_confirm);
+        assertEquals("预留手机号不能为空", toast());
+        type(R.id.user_phone, "13900000009");
+        click(R.id.bt_confirm);
+        assertEquals("开户支行不能为空", toast());
+        type(R.id.bank_branch, "福田支行");
+        click(R.id.bt_confirm);
+        assertEquals("所属银行不能为空", toast());
+        click(R.id.bank_name);
+        pick("中国银行");
+        waitFor("the bank", () -> text(R.id.bank_name).equals("中国银行"));
+        click(R.id.bt_confirm);
+        assertEquals("银行卡号不能为空", toast());
+        type(R.id.bank_number, "6217001234567890");
+        click(R.id.bt_confirm);
+        assertEquals("省、市不能为空", toast());
+        click(R.id.bank_region);
+        pick("广东省");
+        waitFor("the cities", () -> pick("广州市"));
+        waitFor("the region", () -> text(R.id.bank_region).equals("广东省、广州市"));
+        type(R.id.sms_code, "000000");
+        click(R.id.bt_confirm);
+        waitFor("the refusal", () -> "短信验证码错误".equals(toast()));
+        assertTrue(!activity.isFinishing() && server.state.find("bankcards", "accno", "6217001234567890") == null);
+    }
+
+    /** J34: the cards, the default first; another made the default; one deleted. */
+    @Test
+    public void managesBankCards() throws Exception {
+        openMyBanks("13800000002");
+        waitFor("the cards", () -> screenTexts().contains("6228481234567894321"));
+        assertTrue(screenTexts().contains("6222021234567890123\n默认\n删除\n6228481234567894321\n设为默认\n删除"));
+        click("设为默认");
+        assertEquals("设为默认提现卡", texts(dialog().findViewById(R.id.tv_title)).trim());
+        click(dialog().findViewById(R.id.bt_confirm));
+        waitFor("the new default", () -> screenTexts().contains("6228481234567894321\n默认"));
+        assertEquals(0, server.state.find("bankcards", "id", 1).get("status").getAsInt());
+        click("删除");
+        click(dialog().findViewById(R.id.bt_confirm));
+        waitFor("one card", () -> !screenTexts().contains("6228481234567894321"));
+        assertTrue(screenTexts().contains("6222021234567890123\n默认"));
+        assertEquals(1, server.state.rows("bankcards").count());
+    }
+
+    /** J33: Me → cash index → withdraw 200 to the default card: the fee, the balance, the success screen. */
+    @Test
+    public void withdrawsCash() throws Exception {
+        openToCash("13800000002");
+        type(R.id.change_amount, "200");
+        assertEquals("提现手续费：1.00 ￥199.00", text(R.id.change_cost) + " " + text(R.id.index_cost));
+        type(R.id.pay_pwd, "123456");
+        click(R.id.bt_confirm);
+        waitFor("the reply", () -> dialog() != null);
+        assertEquals("提现申请已提交，预计1-3个工作日到账", texts(dialog().findViewById(R.id.text_content)).trim());
+        click(dialog().findViewById(R.id.bt_sure));
+        waitFor(Success2CashActivity.class);
+        assertEquals("中国工商银行 (尾号0123) ￥199.00", text(R.id.bank_card_info) + " " + text(R.id.cash_value));
+        assertEquals("100.00", server.state.user("13800000002").get("cash").getAsString());
+        JsonObject row = server.state.find("withdrawals", "uid", 2);
+        assertEquals("200 1 1.0", row.get("money") + " " + row.get("cardid") + " " + row.get("charge"));
+    }
+
+    /** J33's checks in order, then the server's refusals: a wrong pay password (5), a card gone. */
+    @Test
+    public void withdrawChecksAndRefusals() throws Exception {
+        openToCash("13800000002");
+        String[][] cases = {{"", "", "提现金额不能为空"}, {"50", "", "最小提现金额为100元"},
+                {"150", "", "提现额度只能是100的整数倍"}, {"50100", "", "超过单笔最大提现额度5万元"},
+                {"200", "", "支付密码不能为空"}, {"400", "123456", "现金指数不足"}};
+        for (String[] c : cases) {
+            type(R.id.change_amount, c[0]);
+            type(R.id.pay_pwd, c[1]);
+            click(R.id.bt_confirm);
+            assertEquals(c[2], toast());
+        }
+        type(R.id.change_amount, "200");
+        type(R.id.pay_pwd, "111111");
+        click(R.id.bt_confirm);
+        waitFor("the refusal", () -> dialog() != null);
+        assertEquals("支付密码错误", texts(dialog().findViewById(R.id.text_content)).trim());
+        click(dialog().findViewById(R.id.bt_sure));
+        assertEquals("200 ", text(R.id.change_amount) + " " + text(R.id.pay_pwd));
+        server.state.table("bankcards").remove(server.state.find("bankcards", "id", 1));
+        type(R.id.pay_pwd, "123456");
+        click(R.id.bt_confirm);
+        waitFor("the refusal", () -> "银行卡不存在".equals(toast()));
+        assertEquals(" ", text(R.id.change_amount) + " " + text(R.id.pay_pwd));
+        assertEquals("300.00", server.state.user("13800000002").get("cash").getAsString());
+    }
+
+    /** J33 without a card: confirm is refused and the card button opens J35. */
+    @Test
+    public void withdrawWithoutACard() throws Exception {
+        openToCash("13800000001");
+        click(R.id.bt_confirm);
+        assertEquals("您还未添加银行卡", toast());
+        click(R.id.bt_choose_card);
+        waitFor(AddBankCardActivity.class);
+    }
+
+    private void openMe(String phone) throws Exception {
+        launchAs(phone);
+        click("我的");
+        waitFor("the user's summary", () -> text(R.id.user_name).equals(phone));
+    }
+
+    private void openMyBanks(String phone) throws Exception {
+        openMe(phone);
+        click(R.id.bt_setting);
+        waitFor(SettingActivity.class);
+        click(R.id.bt_card);
+        waitFor(MyBankActivity.class);
+    }
+
+    private void openToCash(String phone) throws Exception {
+        openMe(phone);
+        click(R.id.third_index);
+        waitFor(MyCashIndexActivity.class);
+        click(R.id.bt);
+        waitFor(ToCashActivity.class);
+        String cash = server.state.user(phone).get("cash").getAsString();
+        waitFor("the balance", () -> text(R.id.cash_index).equals(cash));
+    }
+
+    private String text(int id) {
+        return this.<TextView>view(id).getText().toString();
+    }
+
+    /** Taps the option showing this text in the option dialog showing; false when none shows it yet. */
+    private boolean pick(String option) {
+        for (AdapterView<?> list : lists(dialog().getWindow().getDecorView())) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                if (texts(row).trim().equals(option)) {
+                    list.performItemClick(row, i, i);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static List<AdapterView<?>> lists(View root) {
+        if (root instanceof AdapterView) {
+            return List.of((AdapterView<?>) root);
+        }
+        List<View> children = new ArrayList<>();
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            children.add(((ViewGroup) root).getChildAt(i));
+        }
+        return children.stream().flatMap(v -> lists(v).stream()).collect(Collectors.toList());
+    }
+}

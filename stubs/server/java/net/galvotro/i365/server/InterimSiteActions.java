@@ -1,0 +1,22 @@
+package net.galvotro.i365.server;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/**
+ * Interim, for issue 11's bank-card tests only: the least of {@code Site-area} (issue 9) and
+ * {@code site-sms} (issue 7) until their own actions land; then this class is deleted.
+ */
+final class InterimSiteActions {
+
+    public static void register(Map<String, Action> actions) {
+        actions.putIfAbsent("Site-area", call -> call.state.rows("regions")
+                .filter(r -> r.get("parentId").getAsInt() == (int) call.num("areaId")).collect(Collectors.toList()));
+        actions.putIfAbsent("site-sms", call -> {
+            call.state.sendSms(call.str("phone"), call.str("smsFunc"));
+            return new JsonObject();
+        });
+    }
+}
