@@ -67,22 +67,17 @@ public class BankCashTest extends AppTest {
         click(R.id.bt_code);
         assertEquals("预留手机号不能为空", toast());
         waitFor("the holder's name", () -> text(R.id.real_name).equals("张三"));
-        click(R.id.bt_confirm);
-        assertEquals("预留手机号不能为空", toast());
+        confirmStops("预留手机号不能为空");
         type(R.id.user_phone, "13900000009");
-        click(R.id.bt_confirm);
-        assertEquals("开户支行不能为空", toast());
+        confirmStops("开户支行不能为空");
         type(R.id.bank_branch, "福田支行");
-        click(R.id.bt_confirm);
-        assertEquals("所属银行不能为空", toast());
+        confirmStops("所属银行不能为空");
         click(R.id.bank_name);
         pick("中国银行");
         waitFor("the bank", () -> text(R.id.bank_name).equals("中国银行"));
-        click(R.id.bt_confirm);
-        assertEquals("银行卡号不能为空", toast());
+        confirmStops("银行卡号不能为空");
         type(R.id.bank_number, "6217001234567890");
-        click(R.id.bt_confirm);
-        assertEquals("省、市不能为空", toast());
+        confirmStops("省、市不能为空");
         click(R.id.bank_region);
         pick("广东省");
         waitFor("the cities", () -> pick("广州市"));
@@ -189,6 +184,11 @@ public class BankCashTest extends AppTest {
         waitFor(ToCashActivity.class);
         String cash = server.state.user(phone).get("cash").getAsString();
         waitFor("the balance", () -> text(R.id.cash_index).equals(cash));
+    }
+
+    private void confirmStops(String prompt) throws Exception {
+        click(R.id.bt_confirm);
+        assertEquals(prompt, toast());
     }
 
     private String text(int id) {
