@@ -88,6 +88,20 @@ public class BankCashTest extends AppTest {
         assertTrue(!activity.isFinishing() && server.state.find("bankcards", "accno", "6217001234567890") == null);
     }
 
+    /** J35 for a certified shop's owner: the corporate account type names the company as the holder. */
+    @Test
+    public void corporateAccountHolder() throws Exception {
+        openMyBanks("13800000002");
+        click(R.id.add_card);
+        waitFor(AddBankCardActivity.class);
+        waitFor("the holder's name", () -> text(R.id.real_name).equals("李四"));
+        waitFor("the account types", () -> view(R.id.bank_detail).performClick() && dialog() != null);
+        idle();
+        pick("对公账户");
+        waitFor("the company", () -> text(R.id.real_name).equals("深圳市老街餐饮有限公司"));
+        assertEquals("对公账户", text(R.id.bank_detail));
+    }
+
     /** J34: the cards, the default first; another made the default; one deleted. */
     @Test
     public void managesBankCards() throws Exception {
@@ -106,10 +120,14 @@ public class BankCashTest extends AppTest {
         assertEquals(1, server.state.rows("bankcards").count());
     }
 
-    /** J33: Me → cash index → withdraw 200 to the default card: the fee, the balance, the success screen. */
+    /** J33: Me → cash index → withdraw 200 to the card chosen: the fee, the balance, the success screen. */
     @Test
     public void withdrawsCash() throws Exception {
         openToCash("13800000002");
+        assertEquals("中国工商银行 (尾号0123)", text(R.id.bank_card_info));
+        click(R.id.bt_choose_card);
+        pick("中国农业银行 (尾号4321)");
+        waitFor("the card chosen", () -> text(R.id.bank_card_info).equals("中国农业银行 (尾号4321)"));
         type(R.id.change_amount, "200");
         assertEquals("提现手续费：1.00 ￥199.00", text(R.id.change_cost) + " " + text(R.id.index_cost));
         type(R.id.pay_pwd, "123456");
@@ -118,10 +136,10 @@ public class BankCashTest extends AppTest {
         assertEquals("提现申请已提交，预计1-3个工作日到账", texts(dialog().findViewById(R.id.text_content)).trim());
         click(dialog().findViewById(R.id.bt_sure));
         waitFor(Success2CashActivity.class);
-        assertEquals("中国工商银行 (尾号0123) ￥199.00", text(R.id.bank_card_info) + " " + text(R.id.cash_value));
+        assertEquals("中国农业银行 (尾号4321) ￥199.00", text(R.id.bank_card_info) + " " + text(R.id.cash_value));
         assertEquals("100.00", server.state.user("13800000002").get("cash").getAsString());
         JsonObject row = server.state.find("withdrawals", "uid", 2);
-        assertEquals("200 1 1.0", row.get("money") + " " + row.get("cardid") + " " + row.get("charge"));
+        assertEquals("200 2 1.0", row.get("money") + " " + row.get("cardid") + " " + row.get("charge"));
     }
 
     /** J33's checks in order, then the server's refusals: a wrong pay password (5), a card gone. */
