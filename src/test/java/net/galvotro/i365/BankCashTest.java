@@ -3,6 +3,7 @@ package net.galvotro.i365;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -187,21 +188,23 @@ public class BankCashTest extends AppTest {
     }
 
     private void openMyBanks(String phone) throws Exception {
-        openMe(phone);
-        click(R.id.bt_setting);
-        waitFor(SettingActivity.class);
-        click(R.id.bt_card);
-        waitFor(MyBankActivity.class);
+        openVia(phone, R.id.bt_setting, SettingActivity.class, R.id.bt_card, MyBankActivity.class);
     }
 
     private void openToCash(String phone) throws Exception {
-        openMe(phone);
-        click(R.id.third_index);
-        waitFor(MyCashIndexActivity.class);
-        click(R.id.bt);
-        waitFor(ToCashActivity.class);
+        openVia(phone, R.id.third_index, MyCashIndexActivity.class, R.id.bt, ToCashActivity.class);
         String cash = server.state.user(phone).get("cash").getAsString();
         waitFor("the balance", () -> text(R.id.cash_index).equals(cash));
+    }
+
+    /** Me → a row → the screen it opens → a button there → the screen that opens. */
+    private void openVia(String phone, int row, Class<? extends Activity> between, int button,
+                         Class<? extends Activity> screen) throws Exception {
+        openMe(phone);
+        click(row);
+        waitFor(between);
+        click(button);
+        waitFor(screen);
     }
 
     private void confirmStops(String prompt) throws Exception {
