@@ -139,6 +139,9 @@ public class BankCashTest extends AppTest {
         waitFor(Success2CashActivity.class);
         assertEquals("中国农业银行 (尾号4321) ￥199.00", text(R.id.bank_card_info) + " " + text(R.id.cash_value));
         assertEquals("100.00", server.state.user("13800000002").get("cash").getAsString());
+        JsonObject record = server.state.rows("indexRecords").reduce((first, last) -> last).get();
+        assertEquals("2 提现 -200.00", record.get("uid") + " " + record.get("type").getAsString() + " "
+                + record.get("amount").getAsString());
         JsonObject row = server.state.find("withdrawals", "uid", 2);
         assertEquals("200 2 1.0", row.get("money") + " " + row.get("cardid") + " " + row.get("charge"));
     }

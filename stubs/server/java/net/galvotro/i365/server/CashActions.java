@@ -2,19 +2,17 @@ package net.galvotro.i365.server;
 
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
 /**
  * A consumer's withdrawal of cash to a bank card (J33): the withdraw data and the withdrawal, which
- * takes the amount off the user's {@code cash} and keeps a row in {@code withdrawals}. The fee rate
+ * takes the amount off the user's {@code cash} (a "提现" cash record, {@link BeanActions#change}) and
+ * keeps the card and fee in a row of {@code withdrawals}. The fee rate
  * {@code charge} and the step {@code mix_mount} come from the seed's {@code withdraw}.
  */
 final class CashActions {
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
     public static void register(Map<String, Action> actions) {
         actions.put("drawings-moneyWithdrawData", CashActions::data);
         actions.put("drawings-moneyWithdraw", CashActions::withdraw);
@@ -50,9 +48,9 @@ final class CashActions {
         row.add("cardid", card.get("id"));
         row.addProperty("money", money);
         row.addProperty("charge", fee);
-        row.addProperty("addtime", LocalDateTime.now().format(TIME));
+        row.addProperty("addtime", State.now());
         call.state.table("withdrawals").add(row);
-        user.addProperty("cash", String.format("%.2f", user.get("cash").getAsDouble() - money));
+        BeanActions.change(call.state, user, "cash", "提现", BigDecimal.valueOf(-money));
         return new Reply(1, "提现申请已提交，预计1-3个工作日到账", null);
     }
 

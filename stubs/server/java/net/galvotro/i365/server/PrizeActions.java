@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -55,7 +54,7 @@ final class PrizeActions {
             throw Reply.fail(0, "该券已过期");
         }
         award.addProperty("status", 2);
-        award.addProperty("use_time", LocalDateTime.now().format(CashActions.TIME));
+        award.addProperty("use_time", State.now());
         return null;
     }
 
