@@ -417,6 +417,9 @@ public class FirstFragment extends BaseFragment implements LocationObserver {
             lat = result.getLatitude();
             area = LocationOb.getDistrict() == null ?
                     (result.getDistrict() == null ? "福田区" : result.getDistrict()) : LocationOb.getDistrict();
+            page = 1;
+            adapter.getData().clear();
+            adapter.notifyDataSetChanged();
             requestShopList(page);
         }
     }

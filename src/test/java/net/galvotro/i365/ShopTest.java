@@ -1,0 +1,144 @@
+package net.galvotro.i365;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import net.galvotro.i365.base.BaseActivity;
+import net.galvotro.i365.bean.imp.LocationOb;
+import net.galvotro.i365.bean.response.Shop;
+import net.galvotro.i365.ui.activity.CateActivity;
+import net.galvotro.i365.ui.activity.MapActivity;
+import net.galvotro.i365.ui.activity.ShopDetailActivity;
+import net.galvotro.i365.ui.activity.ShopListActivity;
+import net.galvotro.i365.ui.activity.ShopSearchActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/**
+ * J18-J21: the shop search, the categories and their shop lists, a shop's page and the map route
+ * to it, on a phone's screen (the shop page's tabs get the height left under its header).
+ */
+@Config(qualifiers = "w360dp-h640dp")
+public class ShopTest extends AppTest {
+
+    @Before
+    public void forgetDistrict() {
+        LocationOb.setDistrict(null);
+    }
+
+    /** J18: a keyword finds the district's shops, nearest first, and a row opens its shop; no keyword, no search. */
+    @Test
+    public void searchFindsTheDistrictsShops() throws Exception {
+        launchAs("13800000001");
+        click(R.id.bt_search);
+        waitFor(ShopSearchActivity.class);
+        EditText keyword = view(R.id.et_search);
+        ListView found = view(R.id.shop_list);
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Thread.sleep(500);
+        idle();
+        assertEquals(null, found.getAdapter());
+
+        type(R.id.et_search, "海岸城");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("none found in 福田区", () -> view(R.id.unfind).getVisibility() == View.VISIBLE);
+
+        type(R.id.et_search, "美");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor("the found", () -> found.getVisibility() == View.VISIBLE && found.getChildCount() == 2);
+        assertEquals(View.GONE, view(R.id.unfind).getVisibility());
+        assertTrue(texts(found.getChildAt(0)).startsWith("美丽人生美容院"));
+        assertTrue(texts(found.getChildAt(1)).startsWith("车之家汽车美容"));
+        click(found.getChildAt(1));
+        waitFor(ShopDetailActivity.class);
+        waitFor("its page", () -> screenTexts().contains("车之家汽车美容，欢迎光临。"));
+    }
+
+    /** J19: the categories by initial, started as its callers start it; a category's shops in the three orders. */
+    @Test
+    public void categoriesAndTheirShopsInThreeOrders() throws Exception {
+        ((BaseActivity) launchAs("13800000001")).startActivity(CateActivity.class);
+        waitFor(CateActivity.class);
+        ListView cates = view(R.id.cate_list);
+        waitFor("the categories", () -> cates.getAdapter() != null && cates.getAdapter().getCount() == 7);
+        assertEquals("G\n购物\n", texts(cates.getChildAt(0)));
+        assertEquals("J\n酒店\n教育培训\n", texts(cates.getChildAt(1)));
+        click("美食");
+        waitFor(ShopListActivity.class);
+        assertEquals("美食", this.<TextView>view(R.id.tv_title).getText().toString());
+        ListView shops = view(R.id.shop_list);
+        waitFor("by distance", () -> names(shops).equals("潮汕砂锅粥 老街牛肉火锅 港式甜品屋 川味小馆 椰林茶餐厅"));
+        assertTrue(texts(shops.getChildAt(0)).contains("541m"));
+        click(R.id.hot_filter);
+        waitFor("by sales", () -> names(shops).equals("潮汕砂锅粥 老街牛肉火锅 椰林茶餐厅 川味小馆 港式甜品屋"));
+        click(R.id.rate_filter);
+        waitFor("by comments", () -> names(shops).equals("港式甜品屋 潮汕砂锅粥 老街牛肉火锅 椰林茶餐厅 川味小馆"));
+        assertTrue(view(R.id.rate_filter).isSelected() && !view(R.id.distance_filter).isSelected());
+    }
+
+    /**
+     * J20, J21: a shop's page with its goods, its comments newest first and its info; the dial
+     * button; the map button opens the map, which draws the route between the shop and the user.
+     */
+    @Test
+    public void shopPageAndTheRouteToIt() throws Exception {
+        launchAs("13800000001");
+        RecyclerView home = view(R.id.shop_list);
+        waitFor("the shops", () -> home.getAdapter().getItemCount() == 10);
+        click(home.getChildAt(2));
+        waitFor(ShopDetailActivity.class);
+        waitFor("the page", () -> screenTexts().contains("老街牛肉火锅，欢迎光临。") && screenTexts().contains("评价（2）"));
+        assertTrue(screenTexts().contains("老街牛肉火锅 招牌2\n自营 | 份\n￥136.0 \t参考价"));
+        this.<ViewPager>view(R.id.shop_pager).setCurrentItem(1);
+        waitFor("the comments, newest first", () -> screenTexts().matches("(?s).*环境不错，下次再来.*味道很好，服务周到.*"));
+        this.<ViewPager>view(R.id.shop_pager).setCurrentItem(2);
+        waitFor("the info", () -> this.<TextView>view(R.id.shop_phone).getText().toString().equals("0755-26660001"));
+        assertEquals("深圳市福田区第 11 号", this.<TextView>view(R.id.shop_address).getText().toString());
+        click(R.id.bt_dial);
+        assertEquals("tel:0755-26660001", started.get(started.size() - 1).getDataString());
+        click(R.id.bt_map);
+        Intent geo = started.get(started.size() - 1);
+        assertEquals("geo:22.542745,114.03894", geo.getDataString());
+        assertEquals(MapActivity.class.getName(), app().getPackageManager().resolveActivity(geo, 0).activityInfo.name);
+
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, geo).setup().get();
+        activity = map;
+        click(R.id.walk);
+        waitFor("the route", () -> overlays(map) != null && overlays(map).size() == 8);
+        assertTrue(view(R.id.walk).isSelected() && !view(R.id.drive).isSelected());
+    }
+
+    private static String names(ListView list) {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            names.append(i > 0 ? " " : "").append(((Shop) list.getAdapter().getItem(i)).shop_name);
+        }
+        return names.toString();
+    }
+
+    /** The lines MapActivity has drawn: the stand-in map keeps none of its own. */
+    private static List<?> overlays(MapActivity map) {
+        try {
+            Field overlays = MapActivity.class.getDeclaredField("overlayList");
+            overlays.setAccessible(true);
+            return (List<?>) overlays.get(map);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
