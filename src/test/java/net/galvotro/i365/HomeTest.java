@@ -29,6 +29,7 @@ import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 import net.galvotro.i365.adapter.BannerAdapter;
 import net.galvotro.i365.bean.imp.LocationOb;
 import net.galvotro.i365.bean.response.UserInfoSingle;
+import net.galvotro.i365.ui.activity.BusinessCertification2Activity;
 import net.galvotro.i365.ui.activity.CompanySearchActivity;
 import net.galvotro.i365.ui.activity.LocationActivity;
 import net.galvotro.i365.ui.activity.LoginActivity;
@@ -79,33 +80,49 @@ public class HomeTest extends AppTest {
         assertTrue(screenTexts().contains("华强百货"));
     }
 
-    /** J16: the four shortcuts ask a logged-out user to log in, and route a logged-in one by user type. */
+    /** J16: the four shortcuts ask a logged-out user to log in, do nothing on a stale session, and route a logged-in user by type. */
     @Test
     public void shortcutsCheckLoginAndUserType() throws Exception {
         SPUtil.setData(app(), "guide", "ok");
         launch();
-        waitFor(MainActivity.class);
+        Activity main = waitFor(MainActivity.class);
         click(R.id.bt_share);
         assertTrue(texts(dialog().getWindow().getDecorView()).contains("登录提示"));
         click(dialog().findViewById(R.id.bt_confirm));
         waitFor(LoginActivity.class);
+        SPUtil.setData(app(), "token", "expired");
+        activity = main;
+        int opened = started.size();
+        click(R.id.bt_share);
+        Thread.sleep(500);
+        idle();
+        assertEquals(opened, started.size());
 
-        launchAs("13800000001");
+        Activity member = launchAs("13800000001");
         click(R.id.bt_upgrade);
         waitFor(UpdateActivity.class);
-        launchAs("13800000001");
+        activity = member;
         click(R.id.bt_share);
         waitFor(MyShareActivity.class);
-        launchAs("13800000001");
+        activity = member;
         click(R.id.bt_guarantee);
         waitFor(MyGIndexActivity.class);
 
         UserInfoSingle.setBaseInfo(null);
-        launchAs("13800000002");
+        Activity partner = launchAs("13800000002");
         click(R.id.bt_upgrade);
         waitFor("the partner toast", () -> "亲，您已经是分享合伙人了".equals(toast()));
         click(R.id.bt_shop);
         assertEquals("M10002", waitFor(MyShopActivity.class).getIntent().getStringExtra("obj0"));
+        server.state.user("13800000002").addProperty("shop_status", 3);
+        UserInfoSingle.setBaseInfo(null);
+        activity = partner;
+        click(R.id.bt_shop);
+        waitFor("the review toast", () -> "您的商企认证正在审核中".equals(toast()));
+        server.state.user("13800000002").addProperty("shop_status", 0);
+        UserInfoSingle.setBaseInfo(null);
+        click(R.id.bt_shop);
+        waitFor(BusinessCertification2Activity.class);
 
         UserInfoSingle.setBaseInfo(null);
         launchAs("13800000003");
