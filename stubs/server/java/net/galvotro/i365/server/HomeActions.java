@@ -46,12 +46,7 @@ final class HomeActions {
                 .filter(s -> area == null || area.equals(s.get("area").getAsString()))
                 .filter(s -> industry == 0 || industry == s.get("industryid").getAsInt())
                 .filter(s -> keyword == null || s.get("shop_name").getAsString().contains(keyword))
-                .map(s -> {
-                    JsonObject row = s.deepCopy();
-                    row.addProperty("distance", String.valueOf(Math.round(metres(call.num("lat"), call.num("lng"),
-                            s.get("lat").getAsDouble(), s.get("lng").getAsDouble()))));
-                    return row;
-                })
+                .map(s -> withDistance(call, s))
                 .sorted(order.length > 1 && order[1].equalsIgnoreCase("desc") ? byOrder.reversed() : byOrder)
                 .collect(Collectors.toList());
         return call.page(shops);
@@ -68,6 +63,14 @@ final class HomeActions {
     /** True when the request leaves the field out (0) or asks for the row's value. */
     private static boolean matches(Call call, JsonObject row, String field) {
         return call.num(field) == 0 || call.num(field) == row.get(field).getAsDouble();
+    }
+
+    /** A copy of a row with its distance in metres from the request's {@code lat}/{@code lng}. */
+    static JsonObject withDistance(Call call, JsonObject place) {
+        JsonObject row = place.deepCopy();
+        row.addProperty("distance", String.valueOf(Math.round(metres(call.num("lat"), call.num("lng"),
+                place.get("lat").getAsDouble(), place.get("lng").getAsDouble()))));
+        return row;
     }
 
     /** Great-circle distance between two points, in metres. */

@@ -37,12 +37,7 @@ final class PlaceActions {
                 .filter(c -> serves(call.state, c.get("area").getAsString(), call.str("area")))
                 .filter(c -> type == 0 || type == c.get("datatype").getAsInt())
                 .filter(c -> name == null || c.get("truename").getAsString().contains(name))
-                .map(c -> {
-                    JsonObject row = c.deepCopy();
-                    row.addProperty("distance", String.valueOf(Math.round(HomeActions.metres(call.num("lat"), call.num("lng"),
-                            c.get("lat").getAsDouble(), c.get("lng").getAsDouble()))));
-                    return row;
-                })
+                .map(c -> HomeActions.withDistance(call, c))
                 .sorted(Comparator.comparingDouble(c -> c.get("distance").getAsDouble()))
                 .collect(Collectors.toList()));
     }
