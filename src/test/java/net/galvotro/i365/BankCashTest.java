@@ -133,8 +133,7 @@ public class BankCashTest extends AppTest {
         assertEquals("提现手续费：1.00 ￥199.00", text(R.id.change_cost) + " " + text(R.id.index_cost));
         type(R.id.pay_pwd, "123456");
         click(R.id.bt_confirm);
-        waitFor("the reply", () -> dialog() != null);
-        assertEquals("提现申请已提交，预计1-3个工作日到账", texts(dialog().findViewById(R.id.text_content)).trim());
+        assertEquals("提现申请已提交，预计1-3个工作日到账", replied());
         click(dialog().findViewById(R.id.bt_sure));
         waitFor(Success2CashActivity.class);
         assertEquals("中国农业银行 (尾号4321) ￥199.00", text(R.id.bank_card_info) + " " + text(R.id.cash_value));
@@ -162,8 +161,7 @@ public class BankCashTest extends AppTest {
         type(R.id.change_amount, "200");
         type(R.id.pay_pwd, "111111");
         click(R.id.bt_confirm);
-        waitFor("the refusal", () -> dialog() != null);
-        assertEquals("支付密码错误", texts(dialog().findViewById(R.id.text_content)).trim());
+        assertEquals("支付密码错误", replied());
         click(dialog().findViewById(R.id.bt_sure));
         assertEquals("200 ", text(R.id.change_amount) + " " + text(R.id.pay_pwd));
         server.state.table("bankcards").remove(server.state.find("bankcards", "id", 1));
@@ -208,6 +206,12 @@ public class BankCashTest extends AppTest {
         waitFor(between);
         click(button);
         waitFor(screen);
+    }
+
+    /** The text of the dialog that shows the server's reply, once the loading dialog gives way to it. */
+    private String replied() throws Exception {
+        waitFor("the reply", () -> dialog() != null && dialog().findViewById(R.id.text_content) != null);
+        return texts(dialog().findViewById(R.id.text_content)).trim();
     }
 
     private void confirmStops(String prompt) throws Exception {
