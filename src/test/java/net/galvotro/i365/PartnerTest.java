@@ -69,7 +69,7 @@ public class PartnerTest extends MeTest {
 
         click(R.id.bt_message);
         waitFor(MyMsgActivity.class);
-        waitFor("the cash index message", () -> screenTexts().contains("现金指数支出"));
+        waitFor("the cash index message", () -> "升级分享合伙人".equals(texts(view(R.id.cash_msg)).trim()));
     }
 
     @Test

@@ -20,6 +20,9 @@ final class BeanActions {
     /** The user's balance field of each kind of record. */
     static final Map<String, String> BALANCE = Map.of("silver", "sb_available", "gold", "gb_available",
             "diamond", "gb_diamonds", "cash", "cash");
+    /** The kind of message (State.message) that tells of a change of each kind, and the kind's name. */
+    static final Map<String, Integer> MESSAGE = Map.of("silver", 2, "gold", 3, "diamond", 2, "cash", 4);
+    static final Map<String, String> NAME = Map.of("silver", "银豆指数", "gold", "金豆指数", "diamond", "银豆券", "cash", "现金指数");
 
     public static void register(Map<String, Action> actions) {
         actions.put("user-sliverIndex", c -> index(c, "silver", "sb_total", "sb_y"));
@@ -91,7 +94,7 @@ final class BeanActions {
         return null;
     }
 
-    /** The one place where these jobs move a balance: the user's field of the kind, and its record. */
+    /** The one place where these jobs move a balance: the user's field of the kind, its record and a message. */
     static void change(State state, JsonObject user, String kind, String type, BigDecimal delta) {
         String field = BALANCE.get(kind);
         user.addProperty(field, user.get(field).getAsBigDecimal().add(delta).setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -103,6 +106,7 @@ final class BeanActions {
         record.addProperty("amount", (delta.signum() < 0 ? "" : "+") + delta.setScale(2, RoundingMode.HALF_UP).toPlainString());
         record.addProperty("addtime", OrderActions.now());
         state.table("indexRecords").add(record);
+        state.message(user, MESSAGE.get(kind), type, NAME.get(kind) + record.get("amount").getAsString() + "，余额" + user.get(field).getAsString());
     }
 
     private static BigDecimal sum(Call call, String kind, Predicate<JsonObject> which) {

@@ -109,10 +109,8 @@ final class PartnerActions {
     private static void paid(State state, JsonObject order) {
         order.addProperty("status", 1);
         JsonObject user = state.find("users", "uid", order.get("uid").getAsInt());
-        double used = order.get("cash").getAsDouble();
-        if (used > 0) {
-            user.addProperty("cash", String.format("%.2f", user.get("cash").getAsDouble() - used));
-            state.message(user, 4, "现金指数支出", "升级分享合伙人使用现金指数" + order.get("cash").getAsString());
+        if (order.get("cash").getAsDouble() > 0) {
+            BeanActions.change(state, user, "cash", "升级分享合伙人", order.get("cash").getAsBigDecimal().negate());
         }
         user.addProperty("usertype", 3);
         user.addProperty("usertypename", "分享合伙人");
