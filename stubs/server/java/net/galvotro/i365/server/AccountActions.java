@@ -318,6 +318,7 @@ final class AccountActions {
         user.addProperty("merchant", "0");
         user.addProperty("dd", "-1");
         user.addProperty("card", 0);
+        user.addProperty("addtime", State.now());
         call.state.table("users").add(user);
         return user;
     }
