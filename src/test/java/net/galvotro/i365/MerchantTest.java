@@ -167,7 +167,7 @@ public class MerchantTest extends AppTest {
         dashboard();
         click(R.id.bt_2cash);
         waitFor(IncomeToCashActivity.class);
-        waitFor("the card and the income", () -> screenTexts().contains("中国工商银行 (尾号4455)"));
+        waitFor("the card and the income", () -> screenTexts().contains("中国工商银行 (尾号0123)"));
         type(R.id.change_amount, "500");
         type(R.id.pay_pwd, "123456");
         click(R.id.bt_confirm);

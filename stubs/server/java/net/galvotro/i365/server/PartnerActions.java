@@ -117,11 +117,9 @@ final class PartnerActions {
     private static void paid(State state, JsonObject order) {
         order.addProperty("status", 1);
         JsonObject user = state.find("users", "uid", order.get("uid").getAsInt());
-        double used = order.get("cash").getAsDouble();
-        if (used > 0) {
-            user.addProperty("cash", String.format("%.2f", user.get("cash").getAsDouble() - used));
-            state.message(user, 4, "现金指数支出", (order.has("topup") ? "申请银豆指数" : "升级分享合伙人")
-                    + "使用现金指数" + order.get("cash").getAsString());
+        if (order.get("cash").getAsDouble() > 0) {
+            BeanActions.change(state, user, "cash", order.has("topup") ? "申请银豆指数" : "升级分享合伙人",
+                    order.get("cash").getAsBigDecimal().negate());
         }
         if (order.has("topup")) {
             TopupActions.paid(state, state.find("topups", "id", order.get("topup").getAsInt()));

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -147,7 +148,7 @@ final class ShopOrderActions {
         }
         add(owner, "shop_silverbean", -beans);
         add(owner, "total_sale", num(order, "money"));
-        add(state.find("users", "uid", order.get("uid").getAsInt()), "sb_available", beans);
+        BeanActions.change(state, state.find("users", "uid", order.get("uid").getAsInt()), "silver", "消费奖励", BigDecimal.valueOf(beans));
         order.addProperty("status", 2);
         order.addProperty("checktime", State.now());
     }
@@ -207,7 +208,7 @@ final class ShopOrderActions {
         return out;
     }
 
-    /** Adds to a balance of a row, kept as a string with 2 decimals. */
+    /** Adds to a figure of the shop's (stock, sales, income), kept as a string with 2 decimals. */
     static void add(JsonObject row, String field, double amount) {
         row.addProperty(field, money(num(row, field) + amount));
     }

@@ -94,7 +94,8 @@ final class TopupActions {
             add(state.find("users", "uid", topup.get("uid").getAsInt()), "shop_silverbean",
                     num(topup, "silverbean") - num(topup, "handsel"));
             if (num(topup, "handsel") > 0) {
-                add(state.user(topup.get("phone").getAsString()), "sb_available", num(topup, "handsel"));
+                BeanActions.change(state, state.user(topup.get("phone").getAsString()), "silver", "合伙人奖励",
+                        topup.get("handsel").getAsBigDecimal());
             }
         }
         topup.addProperty("status", review ? 3 : 2);
