@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -16,8 +17,10 @@ import com.google.gson.JsonObject;
 import net.galvotro.i365.ui.activity.MyOrderActivity;
 import net.galvotro.i365.ui.activity.OrderDetailActivity;
 import net.galvotro.i365.ui.activity.RateActivity;
+import net.galvotro.i365.ui.activity.ShopDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +52,9 @@ public class OrderTest extends AppTest {
         assertTrue(detail.matches("(?s).*\n\\d+m\n.*"));
     }
 
+    /** On a phone's screen, where the shop page's tabs get the height left under its header. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void ratingAnOrderAddsItsCommentAndHidesTheRateButton() throws Exception {
         MyOrderActivity orders = openOrders();
         click(rowView("福华酒店"));
@@ -76,6 +81,10 @@ public class OrderTest extends AppTest {
         click(rowView("福华酒店"));
         waitFor("the order's detail", () -> screenTexts().contains("I3652019051102"));
         assertFalse(view(R.id.bt_rate).isShown());
+        click(R.id.bt_shop);
+        waitFor(ShopDetailActivity.class);
+        this.<ViewPager>view(R.id.shop_pager).setCurrentItem(1);
+        waitFor("the comment on the shop's page", () -> screenTexts().matches("(?s).*138\\*{4}0001\n\\d{4}-.*\nssss\n房间干净，早餐丰富\n.*"));
     }
 
     @Test
