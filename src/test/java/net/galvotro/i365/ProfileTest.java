@@ -29,7 +29,6 @@ import net.galvotro.i365.ui.activity.SetPayPwdActivity;
 import net.galvotro.i365.ui.activity.SettingActivity;
 import net.galvotro.i365.ui.activity.UserInfoActivity;
 import net.galvotro.i365.util.SPUtil;
-import net.galvotro.i365.widget.UpdateDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -357,6 +356,7 @@ public class ProfileTest extends AppTest {
         click(R.id.bt_update);
         waitForDialog("有新版本您需要更新吗？");
         clickDialog(R.id.bt_confirm);
-        assertTrue(dialog() instanceof UpdateDialog);
+        waitFor("the downloaded APK handed to the installer",
+                () -> started.stream().anyMatch(i -> "application/vnd.android.package-archive".equals(i.getType())));
     }
 }

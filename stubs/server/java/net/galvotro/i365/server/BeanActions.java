@@ -104,7 +104,7 @@ final class BeanActions {
         record.addProperty("kind", kind);
         record.addProperty("type", type);
         record.addProperty("amount", (delta.signum() < 0 ? "" : "+") + delta.setScale(2, RoundingMode.HALF_UP).toPlainString());
-        record.addProperty("addtime", OrderActions.now());
+        record.addProperty("addtime", State.now());
         state.table("indexRecords").add(record);
         state.message(user, MESSAGE.get(kind), type, NAME.get(kind) + record.get("amount").getAsString() + "，余额" + user.get(field).getAsString());
     }

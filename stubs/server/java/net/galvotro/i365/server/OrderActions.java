@@ -2,8 +2,6 @@ package net.galvotro.i365.server;
 
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -61,7 +59,7 @@ final class OrderActions {
         comment.addProperty("grade", (int) call.num("grade"));
         comment.add("photo", user.get("photo"));
         comment.addProperty("content", call.str("content"));
-        comment.addProperty("addtime", now());
+        comment.addProperty("addtime", State.now());
         call.state.table("comments").add(comment);
         order.addProperty("orderComment", 1);
         JsonObject shop = call.state.find("shops", "uid", order.get("shop_uid").getAsInt());
@@ -89,9 +87,5 @@ final class OrderActions {
         out.addProperty("status", STATUS[order.get("status").getAsInt()]);
         out.addProperty("comment", STATUS[order.get("status").getAsInt()]);
         return out;
-    }
-
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }
