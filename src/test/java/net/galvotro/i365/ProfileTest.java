@@ -253,6 +253,10 @@ public class ProfileTest extends AppTest {
         String shown = screenTexts();
         assertTrue(shown, shown.contains("张三") && shown.contains("会员") && shown.contains("13800000002"));
 
+        // FileProvider keeps each authority's roots in a static cache that an earlier test's storage filled
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         click(R.id.bt_img);
         takePhoto();
         Intent crop = started.get(started.size() - 1);

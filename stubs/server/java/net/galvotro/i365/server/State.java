@@ -68,7 +68,7 @@ public final class State {
     }
 
     /** The first row of a table whose field reads as the given value, or null. */
-    public JsonObject find(String table, String field, Object value) {
+    public synchronized JsonObject find(String table, String field, Object value) {
         return rows(table).filter(r -> r.has(field) && !r.get(field).isJsonNull()
                 && r.get(field).getAsString().equals(String.valueOf(value))).findFirst().orElse(null);
     }
