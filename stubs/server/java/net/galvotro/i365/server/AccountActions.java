@@ -51,14 +51,14 @@ final class AccountActions {
     /** RegisterRequest{loginName, imgCode}: sends the registration code to a new phone. */
     static Object registerSms(Call call) {
         String phone = newPhone(call, "loginName");
-        return sendSms(call, phone, call.str("imgCode"), REGISTER);
+        return sendSms(call, phone, REGISTER);
     }
 
     /** RegisterTestCode{loginName, phoneCode, recommend}: checks the code and the referrer; LoginKey. */
     static Object checkRegisterCode(Call call) {
         String phone = newPhone(call, "loginName");
         referrer(call);
-        checkSms(call, phone, REGISTER, call.str("phoneCode"));
+        call.needSms(phone, REGISTER, "phoneCode");
         return key(call, phone, REGISTER);
     }
 
@@ -70,7 +70,7 @@ final class AccountActions {
         String phone = newPhone(call, "loginName");
         String password = password(call, "loginPwd", null);
         String referrer = referrer(call);
-        checkSms(call, phone, REGISTER, call.str("phoneCode"));
+        call.needSms(phone, REGISTER, "phoneCode");
         useKey(call, phone, REGISTER);
         JsonObject user = newUser(call, phone);
         user.addProperty("password", password);
@@ -117,7 +117,7 @@ final class AccountActions {
     /** TestPhone{loginName, imgCode, unionid}: sends the binding code for an identity waiting for one. */
     static Object bindSms(Call call) {
         waitingIdentity(call);
-        return sendSms(call, phone(call, "loginName"), call.str("imgCode"), BIND);
+        return sendSms(call, phone(call, "loginName"), BIND);
     }
 
     /**
@@ -127,7 +127,7 @@ final class AccountActions {
     static Object bind(Call call) {
         JsonObject identity = waitingIdentity(call);
         String phone = phone(call, "phone");
-        checkSms(call, phone, BIND, call.str("code"));
+        call.needSms(phone, BIND, "code");
         JsonObject user = call.state.user(phone);
         boolean made = user == null;
         if (made) {
@@ -164,7 +164,7 @@ final class AccountActions {
         } else {
             throw Reply.fail(0, "未知短信类型");
         }
-        return sendSms(call, phone, call.str("imgCode"), func);
+        return sendSms(call, phone, func);
     }
 
     /**
@@ -189,7 +189,7 @@ final class AccountActions {
         if (user == null) {
             throw Reply.fail(0, "该手机号未注册");
         }
-        checkSms(call, phone, FIND_PASS, call.str("verifyCode"));
+        call.needSms(phone, FIND_PASS, "verifyCode");
         useKey(call, phone, FIND_PASS);
         user.addProperty("password", password);
         return null;
@@ -201,26 +201,18 @@ final class AccountActions {
     }
 
     /** Sends a code when the image captcha is not needed or is right. */
-    private static Reply sendSms(Call call, String phone, String imgCode, String purpose) {
+    private static Reply sendSms(Call call, String phone, String purpose) {
         if (needsCaptcha(call, phone)) {
-            if (imgCode == null) {
+            if (call.str("imgCode") == null) {
                 throw Reply.fail(3, "请输入图片验证码");
             }
-            if (!call.state.checkCaptcha(call.device, imgCode)) {
-                throw Reply.fail(0, "图片验证码错误");
-            }
+            call.needCaptcha("imgCode");
         }
         JsonObject sent = new JsonObject();
         sent.addProperty("phone", phone);
         call.state.table("smsSent").add(sent);
         call.state.sendSms(phone, purpose);
         return new Reply(1, "验证码已发送", null);
-    }
-
-    private static void checkSms(Call call, String phone, String purpose, String code) {
-        if (!call.state.checkSms(phone, purpose, code)) {
-            throw Reply.fail(0, "短信验证码错误");
-        }
     }
 
     /** A new one-time key for the checked phone and purpose: LoginKey{key}. */

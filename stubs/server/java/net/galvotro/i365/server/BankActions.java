@@ -69,9 +69,7 @@ final class BankActions {
         JsonObject province = call.state.find("regions", "areaId", (int) call.num("province_id"));
         JsonObject city = call.state.find("regions", "areaId", (int) call.num("city_id"));
         String number = call.str("bankCard"), flag = call.str("flag");
-        if (!call.state.checkSms(call.str("bank_phone"), "bindBank", call.str("code"))) {
-            throw Reply.fail(0, "短信验证码错误");
-        }
+        call.needSms(call.str("bank_phone"), "bindBank", "code");
         if (bank == null || province == null || city == null
                 || city.get("parentId").getAsInt() != province.get("areaId").getAsInt()) {
             throw Reply.fail(0, "请选择所属银行和省、市");

@@ -65,6 +65,20 @@ public final class Call {
         return user;
     }
 
+    /** Refuses the call unless the body's field holds the SMS code sent to the phone for the purpose. */
+    public void needSms(String phone, String purpose, String field) {
+        if (!state.checkSms(phone, purpose, str(field))) {
+            throw Reply.fail(0, "短信验证码错误");
+        }
+    }
+
+    /** Refuses the call unless the body's field holds this device's image captcha. */
+    public void needCaptcha(String field) {
+        if (!state.checkCaptcha(device, str(field))) {
+            throw Reply.fail(0, "图片验证码错误");
+        }
+    }
+
     /** The rows of the requested page ({@code page} from 1, {@code pagesize} or 10 a page). */
     public JsonArray page(List<JsonObject> rows) {
         int size = (int) Math.max(num("pagesize"), num("pageSize"));

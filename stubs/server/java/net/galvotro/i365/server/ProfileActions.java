@@ -26,7 +26,7 @@ final class ProfileActions {
     /** ChangLoginPwdRequest{oldpassword, newpassword, newpassword1, code}: code is the image captcha. */
     static Object editPassword(Call call) {
         JsonObject user = call.needUser();
-        needCaptcha(call, "code");
+        call.needCaptcha("code");
         if (!user.get("password").getAsString().equals(call.str("oldpassword"))) {
             throw Reply.fail(0, "原密码错误");
         }
@@ -49,10 +49,10 @@ final class ProfileActions {
             if (user.has("paypassword") && !user.get("paypassword").isJsonNull()) {
                 throw Reply.fail(0, "您已设置过支付密码");
             }
-            needCaptcha(call, "code");
+            call.needCaptcha("code");
         } else {
             call.needPayPwd("oldpassword");
-            needSms(call, user.get("tel").getAsString(), "code1");
+            call.needSms(user.get("tel").getAsString(), PAY_SMS, "code1");
         }
         setPayPassword(user, newPassword(call, "password", "password2"));
         return null;
@@ -64,7 +64,7 @@ final class ProfileActions {
         if (!user.get("tel").getAsString().equals(call.str("userPhone"))) {
             throw Reply.fail(0, "手机号与账号不符");
         }
-        needSms(call, call.str("userPhone"), "verifyCode");
+        call.needSms(call.str("userPhone"), PAY_SMS, "verifyCode");
         setPayPassword(user, newPassword(call, "password", "password2"));
         return null;
     }
@@ -148,18 +148,6 @@ final class ProfileActions {
     private static void setPayPassword(JsonObject user, String password) {
         user.addProperty("paypassword", password);
         user.addProperty("firstpay", 2);
-    }
-
-    private static void needCaptcha(Call call, String field) {
-        if (!call.state.checkCaptcha(call.device, call.str(field))) {
-            throw Reply.fail(0, "图片验证码错误");
-        }
-    }
-
-    private static void needSms(Call call, String phone, String field) {
-        if (!call.state.checkSms(phone, PAY_SMS, call.str(field))) {
-            throw Reply.fail(0, "短信验证码错误");
-        }
     }
 
     /** A field naming a file uploaded to this server. */
