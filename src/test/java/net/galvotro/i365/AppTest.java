@@ -86,6 +86,14 @@ public abstract class AppTest {
         return waitFor(MainActivity.class);
     }
 
+    /** Launches as {@link #launchAs} and opens the "me" tab, once it shows the user's phone; returns the main screen. */
+    protected Activity openMe(String phone) throws Exception {
+        Activity main = launchAs(phone);
+        click("我的");
+        waitFor("the me tab", () -> text(R.id.user_name).equals(phone));
+        return main;
+    }
+
     private void follow(Intent intent) throws Exception {
         started.add(intent);
         if (intent.getComponent() != null) {
@@ -129,6 +137,10 @@ public abstract class AppTest {
         T view = activity.findViewById(id);
         assertTrue("no view " + id + " on " + activity, view != null);
         return view;
+    }
+
+    protected String text(int id) {
+        return this.<TextView>view(id).getText().toString();
     }
 
     protected void click(View view) throws Exception {

@@ -182,12 +182,6 @@ public class BankCashTest extends AppTest {
         waitFor(AddBankCardActivity.class);
     }
 
-    private void openMe(String phone) throws Exception {
-        launchAs(phone);
-        click("我的");
-        waitFor("the user's summary", () -> text(R.id.user_name).equals(phone));
-    }
-
     private void openMyBanks(String phone) throws Exception {
         openVia(phone, R.id.bt_setting, SettingActivity.class, R.id.bt_card, MyBankActivity.class);
     }
@@ -217,10 +211,6 @@ public class BankCashTest extends AppTest {
     private void confirmStops(String prompt) throws Exception {
         click(R.id.bt_confirm);
         assertEquals(prompt, toast());
-    }
-
-    private String text(int id) {
-        return this.<TextView>view(id).getText().toString();
     }
 
     /** Taps the option showing this text in the option dialog showing; false when none shows it yet. */

@@ -110,7 +110,7 @@ public class IndexTest extends MeTest {
 
     @Test
     public void guaranteeIndexWithItsRecords() throws Exception {
-        me("13800000001");
+        openMe("13800000001");
         click(R.id.bt_guarantee_index);
         MyGIndexActivity index = waitFor(MyGIndexActivity.class);
         waitFor("the index", () -> screenTexts().contains("20.80"));
@@ -129,7 +129,7 @@ public class IndexTest extends MeTest {
 
     @Test
     public void creditIndex() throws Exception {
-        me("13800000001");
+        openMe("13800000001");
         click(R.id.bt_credit_index);
         waitFor(CreditIndexActivity.class);
         waitFor("the credit figures", () -> "589.53".equals(texts(view(R.id.bank_credit_index)).trim())
@@ -139,7 +139,7 @@ public class IndexTest extends MeTest {
     @Test
     public void platformIndexSumsTheUsers() throws Exception {
         server.state.user("13800000003").addProperty("sb_available", "500.00");
-        me("13800000001");
+        openMe("13800000001");
         click(R.id.bt_platform_index);
         waitFor(PlatformIndexActivity.class);
         waitFor("the platform figures", () -> "6500.00".equals(texts(view(R.id.name_4)).trim()));
@@ -151,7 +151,7 @@ public class IndexTest extends MeTest {
 
     @Test
     public void honourSupervisionAndPromotion() throws Exception {
-        me("13800000002");
+        openMe("13800000002");
         // The server holds its answers until the pages are up, as a real network is slower than a frame.
         synchronized (server.state) {
             click(R.id.honor);

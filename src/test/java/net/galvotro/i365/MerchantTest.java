@@ -478,9 +478,7 @@ public class MerchantTest extends AppTest {
      */
     @Test
     public void shopSettingsSubmitEdits() throws Exception {
-        launchAs(OWNER);
-        click("我的");
-        waitFor("the user's summary", () -> UserInfoSingle.getBaseInfo() != null);
+        openMe(OWNER);
         activity.startActivity(new Intent(activity, MyShopSettingActivity.class));
         MyShopSettingActivity settings = waitFor(MyShopSettingActivity.class);
         waitFor("the shop's info", () -> screenTexts().contains("老字号火锅"));

@@ -14,7 +14,7 @@ public class MessageTest extends MeTest {
 
     @Test
     public void messagesByKind() throws Exception {
-        me("13800000001");
+        openMe("13800000001");
         click(R.id.bt_message);
         MyMsgActivity msgs = waitFor(MyMsgActivity.class);
         waitFor("the latest messages", () -> screenTexts().contains("银豆指数到账"));

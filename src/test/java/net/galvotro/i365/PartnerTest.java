@@ -21,7 +21,7 @@ public class PartnerTest extends MeTest {
 
     /** From the "me" tab of the member, to the pay screen of the ￥1000 fee, loaded. */
     PayActivity payScreen() throws Exception {
-        me("13800000001");
+        main = openMe("13800000001");
         click(R.id.bt_upgrade);
         waitFor(UpdateActivity.class);
         click(R.id.bt_pay);

@@ -95,16 +95,6 @@ public class PrizeTest extends AppTest {
         assertEquals(1, server.state.find("awards", "id", 4).get("status").getAsInt());
     }
 
-    private void openMe(String phone) throws Exception {
-        launchAs(phone);
-        click("我的");
-        waitFor("the user's summary", () -> text(R.id.user_name).equals(phone));
-    }
-
-    private String text(int id) {
-        return this.<TextView>view(id).getText().toString();
-    }
-
     /** The page the web view loaded, fetched with the headers it sent, as the web view does. */
     private static String page(ShadowWebView web) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(web.getLastLoadedUrl()).openConnection();

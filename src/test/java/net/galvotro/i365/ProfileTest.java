@@ -42,13 +42,6 @@ import java.io.File;
 public class ProfileTest extends AppTest {
     private static final String MEMBER = "13800000001", NO_PAY = "13800000003";
 
-    /** Launches logged in as the seed user, opens the "me" tab once it shows the user's summary. */
-    private void openMe(String phone) throws Exception {
-        launchAs(phone);
-        click("我的");
-        waitFor("the me tab", () -> screenTexts().contains(phone));
-    }
-
     private SettingActivity openSettings(String phone) throws Exception {
         openMe(phone);
         click(R.id.bt_setting);

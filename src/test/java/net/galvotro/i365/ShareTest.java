@@ -25,7 +25,7 @@ public class ShareTest extends MeTest {
 
     @Test
     public void shareTheInvitationWhoseSavedCodeRegistersAReferredUser() throws Exception {
-        me("13800000002");
+        main = openMe("13800000002");
         click(R.id.bt_share);
         MyShareActivity share = waitFor(MyShareActivity.class);
         waitFor("the share number", () -> screenTexts().contains("我的分享号:138****0002"));
@@ -56,7 +56,7 @@ public class ShareTest extends MeTest {
 
     @Test
     public void shareRewardsInThreeTabs() throws Exception {
-        me("13800000002");
+        main = openMe("13800000002");
         click(R.id.bt_share_award);
         waitFor(ShareAwardActivity.class);
         waitFor("the silver bean rewards", () -> screenTexts().contains("累计奖励银豆指数\n18.80\n")
