@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import net.galvotro.i365.server.Server;
@@ -141,6 +142,18 @@ public abstract class AppTest {
 
     protected String text(int id) {
         return this.<TextView>view(id).getText().toString();
+    }
+
+    /** Picks the option showing this text in the options dialog. */
+    protected void pick(String text) throws Exception {
+        waitFor("the option " + text, () -> dialog() != null && find(dialog().getWindow().getDecorView(), text) != null);
+        View row = find(dialog().getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        idle();
     }
 
     protected void click(View view) throws Exception {

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -20,9 +17,6 @@ import net.galvotro.i365.ui.activity.ToCashActivity;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.stream.Collectors;
 
 /** J33 withdraw to a bank card, J34 manage bank cards, J35 add a bank card. */
 public class BankCashTest extends AppTest {
@@ -47,7 +41,7 @@ public class BankCashTest extends AppTest {
         waitFor("the bank", () -> text(R.id.bank_name).equals("中国建设银行"));
         click(R.id.bank_region);
         pick("广东省");
-        waitFor("the cities", () -> pick("深圳市"));
+        pick("深圳市");
         waitFor("the region", () -> text(R.id.bank_region).equals("广东省、深圳市"));
         type(R.id.bank_branch, "福田支行");
         type(R.id.bank_number, "6217001234567890");
@@ -81,7 +75,7 @@ public class BankCashTest extends AppTest {
         confirmStops("省、市不能为空");
         click(R.id.bank_region);
         pick("广东省");
-        waitFor("the cities", () -> pick("广州市"));
+        pick("广州市");
         waitFor("the region", () -> text(R.id.bank_region).equals("广东省、广州市"));
         type(R.id.sms_code, "000000");
         click(R.id.bt_confirm);
@@ -211,30 +205,5 @@ public class BankCashTest extends AppTest {
     private void confirmStops(String prompt) throws Exception {
         click(R.id.bt_confirm);
         assertEquals(prompt, toast());
-    }
-
-    /** Taps the option showing this text in the option dialog showing; false when none shows it yet. */
-    private boolean pick(String option) {
-        for (AdapterView<?> list : lists(dialog().getWindow().getDecorView())) {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-                View row = list.getAdapter().getView(i, null, list);
-                if (texts(row).trim().equals(option)) {
-                    list.performItemClick(row, i, i);
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static List<AdapterView<?>> lists(View root) {
-        if (root instanceof AdapterView) {
-            return List.of((AdapterView<?>) root);
-        }
-        List<View> children = new ArrayList<>();
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            children.add(((ViewGroup) root).getChildAt(i));
-        }
-        return children.stream().flatMap(v -> lists(v).stream()).collect(Collectors.toList());
     }
 }

@@ -30,7 +30,7 @@ import java.util.stream.Collectors;
 public class IndexTest extends MeTest {
 
     /** Opens the index picker, picks the option that shows this text and closes the picker. */
-    void pick(String option) throws Exception {
+    void pickIndex(String option) throws Exception {
         click(R.id.edit_index);
         ListView list = find(dialog().getWindow().getDecorView(), ListView.class);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -78,7 +78,7 @@ public class IndexTest extends MeTest {
         assertTrue(screenTexts().contains("盗刷险"));
 
         activity = setting;
-        pick("70%");
+        pickIndex("70%");
         click(R.id.bt_submit);
         inDialog(R.id.bt_confirm);
         waitFor("the done dialog", () -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains("指数设置成功"));
@@ -94,7 +94,7 @@ public class IndexTest extends MeTest {
         click(R.id.bt_change);
         waitFor(GIndexChangeActivity.class);
         waitFor("the index", () -> "70".equals(texts(view(R.id.edit_index)).trim()) && screenTexts().contains("G指数修改说明"));
-        pick("40%");
+        pickIndex("40%");
         click(R.id.bt_submit);
         inDialog(R.id.bt_confirm);
         waitFor("the done dialog", () -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains("指数变更成功"));

@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.allinpay.appayassistex.APPayActivity;
@@ -69,18 +68,6 @@ public class MerchantTest extends AppTest {
         MyShopActivity shop = waitFor(MyShopActivity.class);
         waitFor("the dashboard", () -> screenTexts().contains("老街牛肉火锅"));
         return shop;
-    }
-
-    /** Picks the option showing this text in the options dialog. */
-    private void pick(String text) throws Exception {
-        waitFor("the option " + text, () -> dialog() != null && find(dialog().getWindow().getDecorView(), text) != null);
-        View row = find(dialog().getWindow().getDecorView(), text);
-        while (!(row.getParent() instanceof ListView)) {
-            row = (View) row.getParent();
-        }
-        ListView list = (ListView) row.getParent();
-        list.performItemClick(row, list.getPositionForView(row), 0);
-        idle();
     }
 
     /** Opens a picker field's options (once they have loaded) and picks these in turn. */
