@@ -1,5 +1,7 @@
 package net.galvotro.i365.server;
 
+import static net.galvotro.i365.server.ShopOrderActions.money;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -37,7 +39,7 @@ final class IndexActions {
     static Object gIndex(Call call) {
         JsonObject user = call.needUser(), out = new JsonObject();
         out.addProperty("colligate", String.valueOf(colligate(call.state, user)));
-        out.addProperty("p_colligate", String.format("%.2f", ofUser(call.state, "gindexRecords", user)
+        out.addProperty("p_colligate", money(ofUser(call.state, "gindexRecords", user)
                 .mapToDouble(r -> r.get("amount").getAsDouble()).sum()));
         out.add("insurance", call.state.db.get("insurance"));
         return out;
@@ -88,10 +90,10 @@ final class IndexActions {
         call.needUser();
         State s = call.state;
         JsonObject out = s.db.getAsJsonObject("platform").deepCopy();
-        out.addProperty("sb_total", String.format("%.2f", sum(s, "users", "sb_available")));
-        out.addProperty("gb_total", String.format("%.2f", sum(s, "users", "gb_available")));
+        out.addProperty("sb_total", money(sum(s, "users", "sb_available")));
+        out.addProperty("gb_total", money(sum(s, "users", "gb_available")));
         out.addProperty("diamond", String.format("%.0f", sum(s, "users", "gb_diamonds")));
-        out.addProperty("colligate", String.format("%.2f", sum(s, "gindexRecords", "amount")));
+        out.addProperty("colligate", money(sum(s, "gindexRecords", "amount")));
         return out;
     }
 
@@ -107,7 +109,7 @@ final class IndexActions {
         honor.addProperty("grade", user.get("dd").getAsInt());
         honor.addProperty("target_number", done);
         honor.addProperty("standard_rate", standard == 0 ? 0 : done * 100 / standard);
-        honor.addProperty("reward_silverbeans", String.format("%.2f",
+        honor.addProperty("reward_silverbeans", money(
                 ofUser(call.state, "honorRewards", user).mapToDouble(r -> r.get("amount").getAsDouble()).sum()));
         return honor;
     }

@@ -1,5 +1,7 @@
 package net.galvotro.i365.server;
 
+import static net.galvotro.i365.server.ShopOrderActions.money;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -72,8 +74,8 @@ final class PartnerActions {
         order.addProperty("orderNo", "P" + System.currentTimeMillis() + call.state.nextId("payOrders", "id"));
         order.addProperty("id", call.state.nextId("payOrders", "id"));
         order.addProperty("uid", user.get("uid").getAsInt());
-        order.addProperty("money", String.format("%.2f", due));
-        order.addProperty("cash", String.format("%.2f", used));
+        order.addProperty("money", money(due));
+        order.addProperty("cash", money(used));
         order.addProperty("status", 0);
         order.addProperty("addtime", State.now());
         if (due > 0 && call.state.rows("payChannels").noneMatch(c -> c.get("channelId").getAsString().equals(call.str("channelid"))

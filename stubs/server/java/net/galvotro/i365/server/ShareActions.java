@@ -1,5 +1,7 @@
 package net.galvotro.i365.server;
 
+import static net.galvotro.i365.server.ShopOrderActions.money;
+
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -70,8 +72,8 @@ final class ShareActions {
     static Object rewardTotals(Call call) {
         List<JsonObject> rewards = IndexActions.ofUser(call.state, "shareRewards", call.needUser()).collect(Collectors.toList());
         JsonObject out = new JsonObject();
-        out.addProperty("sliverNum", String.format("%.2f", total(rewards, 1, "amount")));
-        out.addProperty("goldNum", String.format("%.2f", total(rewards, 2, "amount")));
+        out.addProperty("sliverNum", money(total(rewards, 1, "amount")));
+        out.addProperty("goldNum", money(total(rewards, 2, "amount")));
         out.addProperty("tgNum", (int) total(rewards, 3, "num"));
         out.addProperty("ticketNum", rewards.stream().filter(r -> r.get("reward_type").getAsInt() == 3).count());
         return out;
