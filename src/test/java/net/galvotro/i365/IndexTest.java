@@ -158,7 +158,10 @@ public class IndexTest extends MeTest {
             waitFor(HonorActivity.class);
         }
         waitFor("the honour and rewards", () -> screenTexts().contains("二星荣誉督导") && screenTexts().contains("+200.00"));
-        assertTrue(screenTexts().contains("60%"));
+        // The seed's target is 50 and its departments completed 12 + 18.
+        assertEquals("50", text(R.id.text1));
+        assertEquals("30", text(R.id.text2));
+        assertEquals("60%", text(R.id.text3));
         assertTrue(screenTexts().contains("350.00"));
         this.<ViewPager>view(R.id.viewpager).setCurrentItem(1);
         waitFor("the departments", () -> screenTexts().contains("13900000012"));

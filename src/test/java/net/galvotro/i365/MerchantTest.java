@@ -240,7 +240,7 @@ public class MerchantTest extends AppTest {
     public void proofForAnOrderUnderReview() throws Exception {
         dashboard();
         click(R.id.bt_order);
-        waitFor(BillActivity.class);
+        BillActivity bill = waitFor(BillActivity.class);
         waitFor("the order under review", () -> screenTexts().contains("上传凭证"));
         click("上传凭证");
         waitFor(ProofActivity.class);
@@ -248,10 +248,19 @@ public class MerchantTest extends AppTest {
         assertEquals("交易凭证不能为空", toast());
         this.<GridView>view(R.id.gridview).performItemClick(null, 0, 0);
         pickImage();
+        this.<GridView>view(R.id.gridview).performItemClick(null, 1, 0);
+        idle();
+        click(dialog().findViewById(R.id.bt_camera));
+        shadowOf(activity).receiveResult(started.get(started.size() - 1), Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        waitFor("the upload", () -> dialog() == null);
         click(R.id.bt_submit);
         waitFor("the proof sent", () -> activity.isFinishing());
         assertEquals(9, order(12).get("status").getAsInt());
-        assertNotNull(server.state.file(order(12).getAsJsonArray("proofs").get(0).getAsString()));
+        for (int i = 0; i < 2; i++) {
+            assertNotNull(server.state.file(order(12).getAsJsonArray("proofs").get(i).getAsString()));
+        }
+        waitFor("the order out of review", () -> !texts(bill.getWindow().getDecorView()).contains("上传凭证"));
     }
 
     /** J52: the app's own check against the income, and a wrong pay password refused. */

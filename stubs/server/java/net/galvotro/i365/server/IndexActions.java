@@ -98,17 +98,17 @@ final class IndexActions {
     }
 
     /**
-     * Honor: a supervisor's star grade ({@code dd} of the user), the tasks their service departments
-     * completed against the standard, and the silver beans rewarded so far.
+     * Honor: a supervisor's star grade ({@code dd} of the user), the target (target_number), the tasks
+     * their service departments completed (standard_number) and the silver beans rewarded so far.
      */
     static Object honor(Call call) {
         JsonObject user = supervisor(call);
         JsonObject honor = call.state.find("honors", "uid", user.get("uid").getAsInt()).deepCopy();
         int done = ofUser(call.state, "departments", user).mapToInt(d -> d.get("completed").getAsInt()).sum();
-        int standard = honor.get("standard_number").getAsInt();
+        int target = honor.get("target_number").getAsInt();
         honor.addProperty("grade", user.get("dd").getAsInt());
-        honor.addProperty("target_number", done);
-        honor.addProperty("standard_rate", standard == 0 ? 0 : done * 100 / standard);
+        honor.addProperty("standard_number", done);
+        honor.addProperty("standard_rate", target == 0 ? 0 : done * 100 / target);
         honor.addProperty("reward_silverbeans", money(
                 ofUser(call.state, "honorRewards", user).mapToDouble(r -> r.get("amount").getAsDouble()).sum()));
         return honor;

@@ -18,11 +18,11 @@ import net.galvotro.i365.widget.LineTextView;
 public class Honor extends BaseAdapterBean implements Parcelable, DisplayBean {
 
     /**
-     * 完成任务数量
+     * 标准任务量
      */
     public int target_number;
     /**
-     * 标准任务量
+     * 完成任务数量
      */
     public int standard_number;
     /**

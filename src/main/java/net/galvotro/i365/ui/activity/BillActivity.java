@@ -25,8 +25,11 @@ import net.galvotro.i365.bean.behavior.HandleData;
 import net.galvotro.i365.bean.imp.MultipleDisplayListImp;
 import net.galvotro.i365.bean.request.PageIndex;
 import net.galvotro.i365.bean.response.MyShopInfoNew;
+import net.galvotro.i365.bean.response.ShopOrderRecord;
 import net.galvotro.i365.config.Config;
 import net.galvotro.i365.util.TypeFactory;
+
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The shop's records, one tab each: orders, income, top-ups and withdrawals. The "index" extra
@@ -47,6 +50,8 @@ public class BillActivity extends BaseActivity {
     TabLayout tabs;
     @BindView(R.id.pagers)
     ViewPager pagers;
+
+    private final List<ListView> lists = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
@@ -69,7 +74,6 @@ public class BillActivity extends BaseActivity {
         if (info != null) {
             info.displayBean(getSelf(), 1, salesTotal, amount);
         }
-        List<ListView> lists = new ArrayList<>();
         for (int i = 0; i < TITLES.length; i++) {
             ListView list = new ListView(getSelf());
             list.setDividerHeight((int) getResources().getDimension(R.dimen.divider_height));
@@ -80,6 +84,12 @@ public class BillActivity extends BaseActivity {
         pagers.setAdapter(new ListViewsAdapter<>(TITLES, lists));
         tabs.setupWithViewPager(pagers);
         pagers.setCurrentItem(getIntent().getIntExtra("index", 0));
+    }
+
+    /** ProofActivity posts the order whose proof it uploaded: the orders tab is loaded again. */
+    @Subscribe
+    public void receiveProofEvent(ShopOrderRecord record) {
+        load(lists.get(0), new RecordAdapter(getSelf(), true), CODES[0], TYPES[0]);
     }
 
     private void load(final ListView list, BaseMultipleAdapter adapter, final String code, final int type) {

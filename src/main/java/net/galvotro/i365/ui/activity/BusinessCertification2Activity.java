@@ -363,9 +363,8 @@ public class BusinessCertification2Activity extends BaseActivity implements View
                     break;
                 // photo taken with the camera
                 case 7:
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    options.inSampleSize = 2;
-                    tempBitmap = BitmapFactory.decodeFile(tempFile.getAbsolutePath(), options);
+                    // The camera is started without EXTRA_OUTPUT: its picture comes back as the "data" thumbnail.
+                    tempBitmap = data.getParcelableExtra("data");
                     break;
             }
 

@@ -108,8 +108,8 @@ public class ChangeGoldBeanActivity extends BaseActivity implements TextWatcher 
                 String amount = changeAmount.getText().toString();
                 String cost = changeIndex.getText().toString();
                 if(isEmpty(amount, "转换金豆")) return;
-                // Throws NumberFormatException on input with a decimal point, even though
-                // afterTextChanged accepts one, and on values beyond int range.
+                // The field takes whole numbers only; values beyond int range still throw
+                // NumberFormatException.
                 int a = Integer.valueOf(amount);
                 String pwd = payPwd.getText().toString();
                 if(isEmpty(pwd, "支付密码")) return;

@@ -492,11 +492,8 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
                     }
                     break;
                 case 7:
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    // Camera files are decoded at half width and height to keep bitmap memory
-                    // down.
-                    options.inSampleSize = 2;
-                    tempBitmap = BitmapFactory.decodeFile(tempFile.getAbsolutePath(), options);
+                    // The camera is started without EXTRA_OUTPUT: its picture comes back as the "data" thumbnail.
+                    tempBitmap = data.getParcelableExtra("data");
                     break;
             }
             try {

@@ -144,11 +144,8 @@ public class ProofActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 7:// 当选择拍照时调用
-                    BitmapFactory.Options options = new BitmapFactory.Options();
-                    // 调整缩放比例
-                    options.inSampleSize = 2;
-                    tempBitmap = BitmapFactory.decodeFile(
-                            tempFile.getAbsolutePath(), options);
+                    // The camera is started without EXTRA_OUTPUT: its picture comes back as the "data" thumbnail.
+                    tempBitmap = data.getParcelableExtra("data");
                     break;
                 case 6:// 当选择从本地获取图片时
                     try {

@@ -34,7 +34,7 @@ public class ResetLoginPwdActivity extends BaseActivity implements HandleData<Ob
 
     @Override
     public void fail() {
-        new FailDialog(getSelf(), "重置失败") {
+        new FailDialog(getSelf(), "重置") {
             // Cancel sends the user to the login screen; confirm only closes the dialog so they
             // can retry.
             @Override

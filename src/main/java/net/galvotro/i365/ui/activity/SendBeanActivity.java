@@ -411,8 +411,7 @@ public class SendBeanActivity extends BaseActivity implements TextWatcher {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Code 6 decodes a picked image from its content URI; code 7 reads the camera photo from
-		// tempFile at half size.
+		// Code 6 decodes a picked image from its content URI; code 7 takes the camera's thumbnail.
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 				case 6:
@@ -423,9 +422,8 @@ public class SendBeanActivity extends BaseActivity implements TextWatcher {
 					}
 					break;
 				case 7:
-					BitmapFactory.Options options = new BitmapFactory.Options();
-					options.inSampleSize = 2;
-					tempBitmap = BitmapFactory.decodeFile(tempFile.getAbsolutePath(), options);
+					// The camera is started without EXTRA_OUTPUT: its picture comes back as the "data" thumbnail.
+					tempBitmap = data.getParcelableExtra("data");
 					break;
 			}
 			try {
