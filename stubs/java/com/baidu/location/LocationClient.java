@@ -1,8 +1,8 @@
 // Stand-in for the Baidu Location SDK's LocationClient (vendor GPS/Wi-Fi location service with
 // native code, not served). There is no device position here: the client reports a fixed one,
-// 22.538745, 114.03294 in Futian district of Shenzhen (the app's own fallback position), or the one
-// a test sets with LocationClient.setTestLocation(BDLocation). After start() it delivers a fix to
-// its listeners on the main thread, then again every scan span (1000 ms or more) until stop().
+// 22.538745, 114.03294 in Futian district of Shenzhen (the app's own fallback position). After
+// start() it delivers a fix to its listeners on the main thread, then again every scan span
+// (1000 ms or more) until stop().
 package com.baidu.location;
 
 import android.content.Context;
@@ -13,8 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LocationClient {
-
-    private static BDLocation testLocation;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDLocationListener> listeners = new ArrayList<>();
@@ -35,11 +33,6 @@ public class LocationClient {
     };
 
     public LocationClient(Context context) {
-    }
-
-    /** Test hook: the position every client reports from now on; null restores the fixed one. */
-    public static void setTestLocation(BDLocation location) {
-        testLocation = location;
     }
 
     public void registerLocationListener(BDLocationListener listener) {
@@ -63,9 +56,6 @@ public class LocationClient {
     }
 
     public BDLocation getLastKnownLocation() {
-        if (testLocation != null) {
-            return testLocation;
-        }
         BDLocation location = new BDLocation();
         location.setLatitude(22.538745);
         location.setLongitude(114.03294);

@@ -153,7 +153,6 @@ public class AccountTest extends AppTest {
         type(R.id.user_phone, "13900000001");
         type(R.id.user_id, "W1001");
         typeSmsCode("13900000001");
-        view(R.id.box).performClick();
         click(R.id.bt_next);
         waitFor(SetLoginPwdActivity.class);
         type(R.id.pwd, "abc789");
@@ -173,7 +172,6 @@ public class AccountTest extends AppTest {
         openLogin();
         click(R.id.bt_register);
         waitFor(RegisterActivity.class);
-        view(R.id.box).performClick();
         click(R.id.bt_next);
         assertEquals("推荐人手机号不能为空", toast());
         type(R.id.user_phone, "13800000001");

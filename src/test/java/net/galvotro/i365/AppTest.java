@@ -157,6 +157,7 @@ public abstract class AppTest {
     }
 
     protected void click(View view) throws Exception {
+        assertTrue("not enabled: " + view, view.isEnabled());
         assertTrue("not clickable: " + view, view.performClick());
         idle();
     }

@@ -314,7 +314,7 @@ public abstract class BaseActivity extends AppCompatActivity implements GetReque
     public void uploadFile(File file, String dir, HandleData<FilePath> handleData) {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
                 RequestBody.create(MediaType.parse("image/jpeg"), file));
-        enqueue(api().upload(getHeaders(), part, RequestBody.create(MediaType.parse("text/plain"), dir)),
+        enqueue(api().upload(part, RequestBody.create(MediaType.parse("text/plain"), dir)),
                 TypeToken.getParameterized(BaseResponse.class, FilePath.class).getType(), handleData, true);
     }
 

@@ -37,7 +37,6 @@ public interface ApiService {
     @Multipart
     @POST("api/Upload/upLoadHead")
     Call<String> upload(
-            @HeaderMap Map<String, String> header,
             @Part MultipartBody.Part file,
             @Part("dir") RequestBody description);
 

@@ -79,6 +79,15 @@ public final class Call {
         }
     }
 
+    /** The body's field, which must name a file uploaded to this server; else the call is refused with this message. */
+    public String needUpload(String field, String refusal) {
+        String path = str(field);
+        if (path == null || state.file(path) == null) {
+            throw Reply.fail(0, refusal);
+        }
+        return path;
+    }
+
     /** The rows of the requested page ({@code page} from 1, {@code pagesize} or 10 a page). */
     public JsonArray page(List<JsonObject> rows) {
         int size = (int) Math.max(num("pagesize"), num("pageSize"));

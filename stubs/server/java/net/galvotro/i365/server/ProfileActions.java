@@ -72,7 +72,7 @@ final class ProfileActions {
     /** ImgUploadRequest{img}: an uploaded image becomes the user's photo. */
     static Object editPhoto(Call call) {
         JsonObject user = call.needUser();
-        user.addProperty("photo", needUpload(call, "img"));
+        user.addProperty("photo", call.needUpload("img", "请先上传图片"));
         return null;
     }
 
@@ -127,9 +127,9 @@ final class ProfileActions {
         }
         record.addProperty("name", call.str("name"));
         record.addProperty("cardid", call.str("cardid"));
-        record.addProperty("img1", needUpload(call, "img1"));
-        record.addProperty("img2", needUpload(call, "img2"));
-        record.addProperty("img3", call.str("img3") == null ? null : needUpload(call, "img3"));
+        record.addProperty("img1", call.needUpload("img1", "请先上传图片"));
+        record.addProperty("img2", call.needUpload("img2", "请先上传图片"));
+        record.addProperty("img3", call.str("img3") == null ? null : call.needUpload("img3", "请先上传图片"));
         user.addProperty("shiming", 2);
     }
 
@@ -148,14 +148,5 @@ final class ProfileActions {
     private static void setPayPassword(JsonObject user, String password) {
         user.addProperty("paypassword", password);
         user.addProperty("firstpay", 2);
-    }
-
-    /** A field naming a file uploaded to this server. */
-    private static String needUpload(Call call, String field) {
-        String path = call.str(field);
-        if (path == null || call.state.file(path) == null) {
-            throw Reply.fail(0, "请先上传图片");
-        }
-        return path;
     }
 }

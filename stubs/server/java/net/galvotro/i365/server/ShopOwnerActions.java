@@ -48,9 +48,14 @@ final class ShopOwnerActions {
         JsonObject industry = call.state.find("industries", "id", (int) call.num("industryid"));
         JsonObject area = call.state.find("regions", "areaId", (int) call.num("areaid"));
         boolean district = area != null && call.state.find("regions", "parentId", area.get("areaId").getAsInt()) == null;
-        boolean licence = type == 3 || uploaded(call, "business_licence") && call.str("tax_account") != null
-                && call.str("company_name") != null;
-        boolean id = type == 4 || uploaded(call, "legalcard") && (type == 5 || call.str("remark") != null);
+        if (type != 3) {
+            call.needUpload("business_licence", "认证资料不全");
+        }
+        if (type != 4) {
+            call.needUpload("legalcard", "认证资料不全");
+        }
+        boolean licence = type == 3 || call.str("tax_account") != null && call.str("company_name") != null;
+        boolean id = type == 4 || type == 5 || call.str("remark") != null;
         if (type < 3 || type > 5 || industry == null || !district || !licence || !id
                 || call.str("responsible") == null || call.str("shop_tell") == null) {
             throw Reply.fail(0, "认证资料不全");
@@ -169,8 +174,11 @@ final class ShopOwnerActions {
                 edit.addProperty(field, value);
             }
         }
-        if (edit.size() == 0 || edit.has("shop_logo") && !uploaded(call, "shop_logo")) {
-            throw Reply.fail(0, edit.size() == 0 ? "您未作修改" : "请上传店铺图片");
+        if (edit.size() == 0) {
+            throw Reply.fail(0, "您未作修改");
+        }
+        if (edit.has("shop_logo")) {
+            call.needUpload("shop_logo", "请上传店铺图片");
         }
         edit.addProperty("id", call.state.nextId("shopEdits", "id"));
         edit.add("uid", owner.get("uid"));
@@ -178,10 +186,5 @@ final class ShopOwnerActions {
         edit.addProperty("addtime", State.now());
         call.state.table("shopEdits").add(edit);
         return null;
-    }
-
-    /** True when the body's field names a file uploaded to this server. */
-    private static boolean uploaded(Call call, String field) {
-        return call.str(field) != null && call.state.file(call.str(field)) != null;
     }
 }

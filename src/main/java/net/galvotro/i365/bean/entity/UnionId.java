@@ -1,7 +1,7 @@
 package net.galvotro.i365.bean.entity;
 
 /**
- * A third-party account's union id holder; nothing reads it yet.
+ * The type of RegisterActivity's unionId field, a third-party account's union id; it declares no fields.
  */
 public class UnionId {
 }

@@ -1,7 +1,7 @@
 package net.galvotro.i365.bean.response;
 
 /**
- * Reply of Smashing-yedy; nothing reads its fields yet.
+ * The reply bean of Smashing-yedy (TypeFactory type 37); it declares no fields.
  */
 public class YesterdayInfo {
 }

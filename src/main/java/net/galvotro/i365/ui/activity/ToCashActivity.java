@@ -127,7 +127,7 @@ public class ToCashActivity extends BaseActivity implements DialogInterface.OnDi
 
                         ToCashRequest toCashRequest = new ToCashRequest(amountInt, bankcard, pwd);
                         BaseRequest request = new BaseRequest(toCashRequest, "drawings-moneyWithdraw");
-                        getCall(request.getCode(), request.getObj()).enqueue(new BaseCallBackNew(getSelf(), TypeFactory.getType(36),
+                        getCall(request.getCode(), request.getObj()).enqueue(new BaseCallBackNew<BaseResponse<Object>>(getSelf(), TypeFactory.getType(36),
                                 new HandleData<BaseResponse<Object>>() {
                                     @Override
                                     public void handle(BaseResponse<Object> data) {
