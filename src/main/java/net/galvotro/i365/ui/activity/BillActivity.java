@@ -78,8 +78,7 @@ public class BillActivity extends BaseActivity {
             ListView list = new ListView(getSelf());
             list.setDividerHeight((int) getResources().getDimension(R.dimen.divider_height));
             lists.add(list);
-            load(list, i == 1 ? new IncomeRecordAdapter(getSelf())
-                    : new RecordAdapter(getSelf(), i == 0), CODES[i], TYPES[i]);
+            load(i);
         }
         pagers.setAdapter(new ListViewsAdapter<>(TITLES, lists));
         tabs.setupWithViewPager(pagers);
@@ -89,21 +88,23 @@ public class BillActivity extends BaseActivity {
     /** ProofActivity posts the order whose proof it uploaded: the orders tab is loaded again. */
     @Subscribe
     public void receiveProofEvent(ShopOrderRecord record) {
-        load(lists.get(0), new RecordAdapter(getSelf(), true), CODES[0], TYPES[0]);
+        load(0);
     }
 
-    private void load(final ListView list, BaseMultipleAdapter adapter, final String code, final int type) {
-        final MultipleDisplayListImp<List> display = new MultipleDisplayListImp<>(adapter);
+    /** Loads the first page of this tab into its list, through a new adapter. */
+    private void load(final int tab) {
+        final MultipleDisplayListImp<List> display = new MultipleDisplayListImp<>(tab == 1
+                ? new IncomeRecordAdapter(getSelf()) : new RecordAdapter(getSelf(), tab == 0));
         final GetRequest request = new GetRequest() {
             @Override
             public BaseRequest getRequest() {
-                return new BaseRequest<>(new PageIndex(), TypeFactory.getType(type), code);
+                return new BaseRequest<>(new PageIndex(), TypeFactory.getType(TYPES[tab]), CODES[tab]);
             }
         };
         handleNoTip(request.getRequest(), new HandleData<List>() {
             @Override
             public void handle(List records) {
-                display.display(getSelf(), request, list, records);
+                display.display(getSelf(), request, lists.get(tab), records);
             }
 
             @Override
