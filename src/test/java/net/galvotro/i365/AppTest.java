@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -190,6 +191,18 @@ public abstract class AppTest {
     protected void type(int id, String text) throws Exception {
         this.<EditText>view(id).setText(text);
         idle();
+    }
+
+    /** Hands the last started activity's result back, as the system does. */
+    protected void result(Intent data) throws Exception {
+        shadowOf(activity).receiveResult(started.get(started.size() - 1), Activity.RESULT_OK, data);
+        idle();
+    }
+
+    /** Picks the camera in ImgOptionsDialog; the camera, without EXTRA_OUTPUT, returns a thumbnail. */
+    protected void takePhoto() throws Exception {
+        click(dialog().findViewById(R.id.bt_camera));
+        result(new Intent().putExtra("data", Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888)));
     }
 
     /** The dialog showing, or null. */

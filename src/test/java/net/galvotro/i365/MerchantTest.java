@@ -89,8 +89,7 @@ public class MerchantTest extends AppTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(activity).receiveResult(started.get(started.size() - 1), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(image)));
+        result(new Intent().setData(Uri.fromFile(image)));
         waitFor("the upload", () -> dialog() == null);
     }
 
@@ -250,9 +249,7 @@ public class MerchantTest extends AppTest {
         pickImage();
         this.<GridView>view(R.id.gridview).performItemClick(null, 1, 0);
         idle();
-        click(dialog().findViewById(R.id.bt_camera));
-        shadowOf(activity).receiveResult(started.get(started.size() - 1), Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        takePhoto();
         waitFor("the upload", () -> dialog() == null);
         click(R.id.bt_submit);
         waitFor("the proof sent", () -> activity.isFinishing());
@@ -464,8 +461,7 @@ public class MerchantTest extends AppTest {
     private void cropImage() throws Exception {
         click(R.id.bt_img);
         pickImage();
-        shadowOf(activity).receiveResult(started.get(started.size() - 1), Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(250, 250, Bitmap.Config.ARGB_8888)));
+        result(new Intent().putExtra("data", Bitmap.createBitmap(250, 250, Bitmap.Config.ARGB_8888)));
     }
 
     /**

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -84,18 +83,6 @@ public class ProfileTest extends AppTest {
         waitForDialog(dialog);
         assertEquals(msg, msg == null ? null : toast());
         clickDialog(R.id.bt_confirm);
-    }
-
-    /** Hands the last started activity's result back, as the system does. */
-    private void result(Intent data) throws Exception {
-        shadowOf(activity).receiveResult(started.get(started.size() - 1), Activity.RESULT_OK, data);
-        idle();
-    }
-
-    /** Picks the camera in ImgOptionsDialog; the camera, without EXTRA_OUTPUT, returns a thumbnail. */
-    private void takePhoto() throws Exception {
-        clickDialog(R.id.bt_camera);
-        result(new Intent().putExtra("data", Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888)));
     }
 
     private static final int[] LOGIN_PWD = {R.id.old_pwd, R.id.new_pwd, R.id.pwd_verify, R.id.code_verify};
