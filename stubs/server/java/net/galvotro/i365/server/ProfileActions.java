@@ -12,6 +12,8 @@ import java.util.Map;
 final class ProfileActions {
     /** The SMS purpose (smsFunc) of the codes that change or reset a pay password. */
     static final String PAY_SMS = "findPayPassSendCode";
+    /** The refusal of an image field that names no uploaded file. */
+    private static final String UPLOAD_FIRST = "请先上传图片";
 
     public static void register(Map<String, Action> actions) {
         actions.put("user-editPassword", ProfileActions::editPassword);
@@ -72,7 +74,7 @@ final class ProfileActions {
     /** ImgUploadRequest{img}: an uploaded image becomes the user's photo. */
     static Object editPhoto(Call call) {
         JsonObject user = call.needUser();
-        user.addProperty("photo", call.needUpload("img", "请先上传图片"));
+        user.addProperty("photo", call.needUpload("img", UPLOAD_FIRST));
         return null;
     }
 
@@ -127,9 +129,9 @@ final class ProfileActions {
         }
         record.addProperty("name", call.str("name"));
         record.addProperty("cardid", call.str("cardid"));
-        record.addProperty("img1", call.needUpload("img1", "请先上传图片"));
-        record.addProperty("img2", call.needUpload("img2", "请先上传图片"));
-        record.addProperty("img3", call.str("img3") == null ? null : call.needUpload("img3", "请先上传图片"));
+        record.addProperty("img1", call.needUpload("img1", UPLOAD_FIRST));
+        record.addProperty("img2", call.needUpload("img2", UPLOAD_FIRST));
+        record.addProperty("img3", call.str("img3") == null ? null : call.needUpload("img3", UPLOAD_FIRST));
         user.addProperty("shiming", 2);
     }
 

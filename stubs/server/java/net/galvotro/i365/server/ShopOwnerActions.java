@@ -19,6 +19,8 @@ import static net.galvotro.i365.server.ShopOrderActions.owner;
  */
 final class ShopOwnerActions {
     private static final String[] SHOP_FIELDS = {"shop_name", "jianjie", "address", "shop_logo"};
+    /** The refusal of a certification that lacks what its type needs. */
+    private static final String INCOMPLETE = "认证资料不全";
 
     public static void register(Map<String, Action> actions) {
         actions.put("Shop-editShop", ShopOwnerActions::certify);
@@ -49,16 +51,16 @@ final class ShopOwnerActions {
         JsonObject area = call.state.find("regions", "areaId", (int) call.num("areaid"));
         boolean district = area != null && call.state.find("regions", "parentId", area.get("areaId").getAsInt()) == null;
         if (type != 3) {
-            call.needUpload("business_licence", "认证资料不全");
+            call.needUpload("business_licence", INCOMPLETE);
         }
         if (type != 4) {
-            call.needUpload("legalcard", "认证资料不全");
+            call.needUpload("legalcard", INCOMPLETE);
         }
         boolean licence = type == 3 || call.str("tax_account") != null && call.str("company_name") != null;
         boolean id = type == 4 || type == 5 || call.str("remark") != null;
         if (type < 3 || type > 5 || industry == null || !district || !licence || !id
                 || call.str("responsible") == null || call.str("shop_tell") == null) {
-            throw Reply.fail(0, "认证资料不全");
+            throw Reply.fail(0, INCOMPLETE);
         }
         JsonObject row = call.body.deepCopy();
         row.addProperty("id", call.state.nextId("certifications", "id"));
