@@ -31,6 +31,7 @@ import net.galvotro.i365.util.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -319,6 +320,24 @@ public class ProfileTest extends AppTest {
         waitForDialog("提交成功");
         assertEquals("王小五", server.state.find("realnames", "uid", 3).get("name").getAsString());
         assertEquals(1, server.state.table("realnames").size());
+    }
+
+    /** Under review, but with no record to load: an ID photo, a picked file that is no image and the confirm leave the screen standing. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void realNameEditWithoutItsRecord() throws Exception {
+        user(NO_PAY).addProperty("shiming", 2);
+        launchAs(NO_PAY);
+        activity = Robolectric.buildActivity(RealNameActivity.class, new Intent(app(), RealNameActivity.class)
+                .putExtra("obj", new Gson().fromJson(user(NO_PAY), BaseInfo.class))).setup().get();
+        idPhotos(R.id.id_card_front);
+        File note = new File(android.os.Environment.getExternalStorageDirectory(), "note.txt");
+        java.nio.file.Files.write(note.toPath(), "no image".getBytes());
+        click(R.id.id_card_reverse);
+        clickDialog(R.id.bt_album);
+        result(new Intent().setData(Uri.fromFile(note)));
+        submit(new int[]{R.id.real_name, R.id.id_code}, "王五", "440304199001011234");
+        waitForDialog("提交失败");
     }
 
     @Test

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import net.galvotro.i365.R;
 import net.galvotro.i365.base.BaseActivity;
@@ -156,16 +157,21 @@ public class RealNameActivity extends BaseActivity implements HandleData<Object>
                         tempBitmap = tmpBitmap;
                     break;
             }
+            // No picture decoded (no image, or a first pick not opened): nothing to upload.
+            if (tempBitmap == null) {
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
+            }
 
-            try {
+            try (FileOutputStream out = new FileOutputStream(tempFile)) {
                 //将bitmap进行旋转90度
                 Matrix m = new Matrix();
                 m.postRotate(90);
                 tempBitmap = Bitmap.createBitmap(tempBitmap, 0, 0, tempBitmap.getWidth(),
                         tempBitmap.getHeight(), m, false);
                 // JPEG quality 50 written over tempFile, which is the file uploaded next.
-                tempBitmap.compress(Bitmap.CompressFormat.JPEG, 50, new FileOutputStream(tempFile));
-            } catch (FileNotFoundException e) {
+                tempBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -178,22 +184,23 @@ public class RealNameActivity extends BaseActivity implements HandleData<Object>
                 public void handle(FilePath obj) {
                     // The slot is chosen by imgType as it stands when the upload returns. The
                     // preview shows the rotated bitmap. In edit mode the path also goes straight
-                    // into request. For new submissions the paths are combined only at confirm.
+                    // into the loaded request. For new submissions the paths are combined only at
+                    // confirm.
                     switch (imgType) {
                         case 0:
                             idFrontImg = obj.getSavePath();
                             idCardFront.setImageBitmap(tempBitmap);
-                            if (isEdit) request.setImg1(idFrontImg);
+                            if (isEdit && request != null) request.setImg1(idFrontImg);
                             break;
                         case 1:
                             idReverseImg = obj.getSavePath();
                             idCardReverse.setImageBitmap(tempBitmap);
-                            if (isEdit) request.setImg2(idReverseImg);
+                            if (isEdit && request != null) request.setImg2(idReverseImg);
                             break;
                         case 2:
                             idWithPersonImg = obj.getSavePath();
                             idCardWithPerson.setImageBitmap(tempBitmap);
-                            if (isEdit) request.setImg3(idWithPersonImg);
+                            if (isEdit && request != null) request.setImg3(idWithPersonImg);
                             break;
                     }
                 }
@@ -258,6 +265,12 @@ public class RealNameActivity extends BaseActivity implements HandleData<Object>
                     // Edits reuse the loaded request and go to "User-realNameEdit". The photo
                     // check below does not apply to them.
                     if (isEdit) {
+                        // Without the loaded record (its load failed or has not come) there is
+                        // nothing to edit.
+                        if (request == null) {
+                            fail();
+                            return;
+                        }
                         request.setName(name);
                         request.setCardid(code);
                         handleNoTip(new BaseRequest(request, "User-realNameEdit"), this);
