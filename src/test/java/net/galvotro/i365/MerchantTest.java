@@ -1,6 +1,7 @@
 package net.galvotro.i365;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +52,8 @@ import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The merchant side (J48-J56), as the seed's shop owner 13800000002 runs it. */
 public class MerchantTest extends AppTest {
@@ -183,6 +186,7 @@ public class MerchantTest extends AppTest {
         assertEquals("请上传营业执照", toast());
         click(R.id.license_img);
         pickImage();
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "i365_temp.jpg").exists());
         click(R.id.bt_confirm);
         waitFor("the done dialog", () -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains("提交成功"));
         click(dialog().findViewById(R.id.bt_sure));
@@ -216,6 +220,25 @@ public class MerchantTest extends AppTest {
         click(R.id.bt_confirm);
         waitFor(BusinessCertification2Activity.class);
         assertNotNull(activity.getIntent().getParcelableExtra("obj"));
+    }
+
+    /** J48's first step rebuilt (turned) before its options have come again: its choices are asked for again. */
+    @Test
+    public void certificationFirstStepRebuilt() throws Exception {
+        launchAs(MEMBER);
+        ActivityController<BusinessCertification1Activity> form = Robolectric.buildActivity(BusinessCertification1Activity.class).setup();
+        activity = form.get();
+        type(R.id.shop_name, "天河酒店");
+        type(R.id.shop_desc, "商务酒店");
+        type(R.id.shop_address, "天河路 1 号");
+        choose(R.id.user_type, "企业合伙人");
+        choose(R.id.shop_region, "广东省", "广州市", "天河区");
+        choose(R.id.industry_type, "酒店");
+        synchronized (server.state) {
+            activity = form.recreate().get();
+            click(R.id.bt_confirm);
+        }
+        assertEquals("合伙人类型不能为空", toast());
     }
 
     /** J49: the latest order cancelled; a confirmation the shop's stock cannot cover is refused. */

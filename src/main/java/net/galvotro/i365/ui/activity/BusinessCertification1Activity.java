@@ -217,8 +217,8 @@ public class BusinessCertification1Activity extends BaseActivity implements View
                 if (isEmpty(userTypes, "合伙人类型") || isEmpty(shopNames, "名称") || isEmpty(shopDescs, "简介")||isEmpty(industryTypes, "行业类型") || isEmpty(shopRegions, "省市区") || isEmpty(shopAddresss, "详细地址"))
                     return;
                 // The request takes the province (page 0) and district (page 2) but not the city.
-                // It assumes all dialogs are built and a choice exists. Non-empty text fields do
-                // not prove this, because they could have been typed in.
+                // The picker fields are filled only by their dialogs and keep no text when the
+                // screen is rebuilt (saveEnabled off), so their text proves a choice exists.
                 request = new BusinessCertificationRequest((UserType) userTypeListViews.get(0).getObj(), shopNames, (Cate) industryTypelistViews.get(0).getObj(), shopDescs, (Region) regionlistViews.get(0).getObj(), (Region) regionlistViews.get(2).getObj(), shopAddresss);
                 startActivity(BusinessCertification2Activity.class, request);
                 break;

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 import android.support.design.widget.TextInputEditText;
@@ -139,8 +138,8 @@ public class BusinessCertification2Activity extends BaseActivity implements View
                 industryTypeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        // If the dialog closes with nothing chosen, getObj() may return null and
-                        // displayBean would then throw.
+                        // If the dialog closes with nothing chosen, getObj() is the first option,
+                        // which OptionListView selects when it gets its adapter.
                         Cate cate = (Cate) industryTypelistViews.get(0).getObj();
                         cate.displayBean(getSelf(), 0, industryType);
 
@@ -344,8 +343,9 @@ public class BusinessCertification2Activity extends BaseActivity implements View
         initRegionDialog();
         initIndustryTypeDialog();
         imgOptionsDialog = new ImgOptionsDialog(getSelf());
-        // The file name is fixed, so each new pick or photo overwrites the previous temp image.
-        tempFile = new File(Environment.getExternalStorageDirectory(), "i365_temp.jpg");
+        // The file name is fixed, so each new pick or photo overwrites the previous temp image. It
+        // holds identity and licence images, so it stays in the app's own cache.
+        tempFile = new File(getCacheDir(), "i365_temp.jpg");
     }
 
     @Override
@@ -366,6 +366,11 @@ public class BusinessCertification2Activity extends BaseActivity implements View
                     // The camera is started without EXTRA_OUTPUT: its picture comes back as the "data" thumbnail.
                     tempBitmap = data.getParcelableExtra("data");
                     break;
+            }
+            // No picture decoded (no image, or a first pick not opened): nothing to upload.
+            if (tempBitmap == null) {
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
             }
 
             // The bitmap is re-encoded at quality 100 over tempFile, so the upload sends this copy
