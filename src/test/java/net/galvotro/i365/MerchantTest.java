@@ -84,16 +84,35 @@ public class MerchantTest extends AppTest {
 
     /** Answers the album pick of the image dialog showing with an image, as the system's picker does. */
     private void pickImage() throws Exception {
-        idle();
-        click(dialog().findViewById(R.id.bt_album));
         File image = new File(Environment.getExternalStorageDirectory(), "picked.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
         try (FileOutputStream out = new FileOutputStream(image)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        result(new Intent().setData(Uri.fromFile(image)));
+        album(Uri.fromFile(image));
         waitFor("the upload", () -> dialog() == null);
+    }
+
+    /** Answers the album pick of the image dialog showing with this picture; its upload may still run. */
+    private void album(Uri picture) throws Exception {
+        idle();
+        click(dialog().findViewById(R.id.bt_album));
+        result(new Intent().setData(picture));
+    }
+
+    /** With the server's replies held back: two more proofs picked at once on this grid, and the form sent before their uploads are done. */
+    private void sendBeforeTheUploads(int grid, int send) throws Exception {
+        synchronized (server.state) {
+            this.<GridView>view(grid).performItemClick(null, 1, 0);
+            idle();
+            takePhoto();
+            this.<GridView>view(grid).performItemClick(null, 2, 0);
+            album(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "picked.png")));
+            click(send);
+        }
+        settle();
+        click(send);
     }
 
     private void pickProof() throws Exception {
@@ -269,15 +288,14 @@ public class MerchantTest extends AppTest {
         click(R.id.bt_submit);
         assertEquals("交易凭证不能为空", toast());
         this.<GridView>view(R.id.gridview).performItemClick(null, 0, 0);
+        album(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "gone.png")));
+        this.<GridView>view(R.id.gridview).performItemClick(null, 0, 0);
         pickImage();
-        this.<GridView>view(R.id.gridview).performItemClick(null, 1, 0);
-        idle();
-        takePhoto();
-        waitFor("the upload", () -> dialog() == null);
-        click(R.id.bt_submit);
+        sendBeforeTheUploads(R.id.gridview, R.id.bt_submit);
         waitFor("the proof sent", () -> activity.isFinishing());
         assertEquals(9, order(12).get("status").getAsInt());
-        for (int i = 0; i < 2; i++) {
+        assertEquals(3, order(12).getAsJsonArray("proofs").size());
+        for (int i = 0; i < 3; i++) {
             assertNotNull(server.state.file(order(12).getAsJsonArray("proofs").get(i).getAsString()));
         }
         waitFor("the order out of review", () -> !texts(bill.getWindow().getDecorView()).contains("上传凭证"));
@@ -433,6 +451,23 @@ public class MerchantTest extends AppTest {
         click(dialog().findViewById(R.id.bt_sure));
         assertTrue(activity.isFinishing());
         assertEquals(null, order(15));
+    }
+
+    /** J54: a large amount keeps its cents, and the order waits until every proof picked is uploaded. */
+    @Test
+    public void sendBeansWaitsForItsProofs() throws Exception {
+        server.state.user(OWNER).addProperty("shop_silverbean", "200000000.00");
+        dashboard();
+        click(R.id.bt_send);
+        waitFor(SendBeanActivity.class);
+        type(R.id.change_amount, "1234567.89");
+        pickProof();
+        type(R.id.phone, MEMBER);
+        type(R.id.pay_pwd, "123456");
+        sendBeforeTheUploads(R.id.img_gride, R.id.bt_confirm);
+        waitFor("the review notice", () -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains("等待平台审核"));
+        assertEquals("1234567.89", order(14).get("money").getAsString());
+        assertEquals(3, order(14).getAsJsonArray("proofs").size());
     }
 
     /** J55: the payment code shown from the dashboard, and the server's image of it saved to the gallery. */

@@ -34,6 +34,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -135,8 +136,8 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
         }
     };
     /**
-     * Each picked image is kept as a one-entry map under "path"; the list size is what the upload
-     * callback later uses to choose an imgarr slot.
+     * Each picked image is kept as a one-entry map under "path"; the list size, taken as each
+     * picture is picked, chooses its imgarr slot.
      */
     private void photoPath(Bitmap bitmap) {
         Map<String, Bitmap> bitmapMap = new HashMap<>();
@@ -362,7 +363,8 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
                     empty = isEmpty(beanIndex, "订单金额") || isEmpty(phone, "合伙人手机号");
                 }
                 if (!empty) {
-                    if (tradeProof && list.size() < 1) {
+                    // Every picture picked must have its upload done (no null slot among them).
+                    if (tradeProof && (list.size() < 1 || Arrays.asList(imgarr).subList(0, Math.min(list.size(), imgarr.length)).contains(null))) {
                         Toast.makeText(this, "交易凭证不能为空", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -483,11 +485,9 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 6:
-                    InputStream stream = null;
-                    try {
-                        stream = getContentResolver().openInputStream(data.getData());
+                    try (InputStream stream = getContentResolver().openInputStream(data.getData())) {
                         tempBitmap = BitmapFactory.decodeStream(stream);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                     break;
@@ -495,6 +495,11 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
                     // The camera is started without EXTRA_OUTPUT: its picture comes back as the "data" thumbnail.
                     tempBitmap = data.getParcelableExtra("data");
                     break;
+            }
+            // No picture decoded (no image, or a first pick not opened): nothing to upload.
+            if (tempBitmap == null) {
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
             }
             try {
                 // Overwrites tempFile with a 50-quality JPEG; tempFile is what gets uploaded.
@@ -508,6 +513,8 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
             Message msg = new Message();
             msg.what = CODE;
             msg.obj = tempBitmap;
+            // The handler adds this picture after this method returns: its count is taken now.
+            final int count = list.size() + 1;
             handler.sendMessage(msg);
             uploadFile(tempFile, "proof", new HandleData<FilePath>() {
                 @Override
@@ -517,8 +524,8 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
 
                 @Override
                 public void handle(FilePath data) {
-                    // Store the uploaded path in the slot matching the number of picked images
-                    switch(list.size()){
+                    // Store the uploaded path in the slot matching the picture's count
+                    switch(count){
                         case 1:
                             imgarr[0]=data.getSavePath();
                             break;

@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -81,9 +82,8 @@ public class ProofActivity extends BaseActivity {
 
     @OnClick(R.id.bt_submit)
     public void click(View view) {
-        // Only checks that a picture was picked locally, not that its upload has finished, so
-        // imgarr may still hold nulls.
-        if (list.size() < 1) {
+        // Every picture picked must have its upload done: a slot still null is one not uploaded.
+        if (list.size() < 1 || Arrays.asList(imgarr).subList(0, Math.min(list.size(), imgarr.length)).contains(null)) {
             Toast.makeText(ProofActivity.this, "交易凭证不能为空",
                     Toast.LENGTH_SHORT).show();
             return;
@@ -110,7 +110,7 @@ public class ProofActivity extends BaseActivity {
 
     @Override
     public BaseRequest getRequest() {
-        // imgarr is passed as is, so unfilled slots go out as null.
+        // imgarr is passed as is, so slots past the pictures picked go out as null.
         return new BaseRequest(new ProofRequest(shopOrderRecord.getOrderno(), shopOrderRecord.getStatus(), imgarr), "Versionupgrade-orderNoUploadVoucher");
     }
 
@@ -157,6 +157,11 @@ public class ProofActivity extends BaseActivity {
                     }
                     break;
             }
+            // No picture decoded (no image, or a first pick not opened): nothing to upload.
+            if (tempBitmap == null) {
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
+            }
             try {
                 // Re-encodes at JPEG quality 50 into tempFile so the upload below sends this
                 // smaller version; the stream is not closed here.
@@ -171,8 +176,9 @@ public class ProofActivity extends BaseActivity {
             Message msg = new Message();
             msg.what = CODE;
             msg.obj = tempBitmap;
-            // The handler runs after this method returns, so the list size read in the upload
-            // callback already includes this picture when the reply arrives later.
+            // The handler runs after this method returns, so the list does not hold this picture
+            // yet: its count with it is taken now, for its slot when the reply arrives later.
+            final int count = list.size() + 1;
             handler.sendMessage(msg);
             uploadFile(tempFile, "proof", new HandleData<FilePath>() {
                 @Override
@@ -181,9 +187,9 @@ public class ProofActivity extends BaseActivity {
 
                 @Override
                 public void handle(FilePath path) {
-                    // Slots are chosen by list size, so a fourth or later picture is uploaded but
-                    // its path is not stored.
-                    switch (list.size()) {
+                    // Slots are chosen by the picture's count, so a fourth or later picture is
+                    // uploaded but its path is not stored.
+                    switch (count) {
                         case 1:
                             imgarr[0] = path.getSavePath();
                             break;

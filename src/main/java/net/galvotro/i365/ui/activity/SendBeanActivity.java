@@ -32,6 +32,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -302,15 +303,14 @@ public class SendBeanActivity extends BaseActivity implements TextWatcher {
 					if (isEmpty(phoneNum, "手机号") || isEmpty(pwd, "支付密码")) {
 						return;
 					}
-					// Only the local image count is checked; the upload for a picked image may not
-					// have finished, leaving its imgarr slot null.
-					if (tradeProof && list.size() < 1) {
+					// Every picture picked must have its upload done (no null slot among them).
+					if (tradeProof && (list.size() < 1 || Arrays.asList(imgarr).subList(0, Math.min(list.size(), imgarr.length)).contains(null))) {
 						Toast.makeText(SendBeanActivity.this, "交易凭证不能为空", Toast.LENGTH_SHORT).show();
 						return;
 					}
-					// The amount is sent as the float's string form, for example 12.5 becomes
-					// "12.5".
-					final SendBeanRequest request = new SendBeanRequest(phoneNum, total + "", info, pwd, imgarr);
+					// The amount is sent as typed, for example "12.5", so large amounts keep their
+					// cents.
+					final SendBeanRequest request = new SendBeanRequest(phoneNum, amount, info, pwd, imgarr);
 					BaseRequest request1 = new BaseRequest(request, "order-shopadd");
 					getCall(request1.getCode(), request1.getObj()).enqueue(new BaseCallBackNew(getSelf(), TypeFactory.getType(36), new HandleData<BaseResponse<String>>() {
 						@Override
@@ -426,6 +426,11 @@ public class SendBeanActivity extends BaseActivity implements TextWatcher {
 					tempBitmap = data.getParcelableExtra("data");
 					break;
 			}
+			// No picture decoded (no image, or a first pick not opened): nothing to upload.
+			if (tempBitmap == null) {
+				super.onActivityResult(requestCode, resultCode, data);
+				return;
+			}
 			try {
 				// Overwrites tempFile with a quality-50 JPEG, and that file is what gets uploaded;
 				// the output stream is never closed.
@@ -435,19 +440,20 @@ public class SendBeanActivity extends BaseActivity implements TextWatcher {
 			}
 			Matrix matrix = new Matrix();
 			tempBitmap = Bitmap.createBitmap(tempBitmap, 0, 0, tempBitmap.getWidth(), tempBitmap.getHeight(), matrix, false);
-			// The bitmap reaches the grid through the handler, so list grows before the upload
-			// callback reads its size.
+			// The bitmap reaches the grid through the handler, after this method returns, so the
+			// picture's count, which chooses its slot, is taken now.
 			Message msg = new Message();
 			msg.what = PHOTO_MSG;
 			msg.obj = tempBitmap;
+			final int count = list.size() + 1;
 			handler.sendMessage(msg);
 
 			uploadFile(tempFile, "proof", new HandleData<FilePath>() {
 				@Override
 				public void handle(FilePath data) {
-					// The upload result goes to the slot matching the current image count, so a
-					// fourth image is never stored and late callbacks may land in the wrong slot.
-					switch (list.size()) {
+					// The upload result goes to the slot matching the picture's count, so a fourth
+					// image is never stored.
+					switch (count) {
 						case 1:
 							imgarr[0] = data.getSavePath();
 							break;
