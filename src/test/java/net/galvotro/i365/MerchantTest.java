@@ -529,7 +529,11 @@ public class MerchantTest extends AppTest {
     @Test
     public void shopSettingsSubmitEdits() throws Exception {
         openMe(OWNER);
-        activity.startActivity(new Intent(activity, MyShopSettingActivity.class));
+        synchronized (server.state) {
+            activity.startActivity(new Intent(activity, MyShopSettingActivity.class));
+            waitFor(MyShopSettingActivity.class);
+            click(R.id.bt_name); // before the shop's info has come: nothing to edit yet
+        }
         MyShopSettingActivity settings = waitFor(MyShopSettingActivity.class);
         waitFor("the shop's info", () -> screenTexts().contains("老字号火锅"));
         click(R.id.bt_name);

@@ -25,8 +25,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.zxing.client.android.EncodingHandler;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import net.galvotro.i365.R;
 import net.galvotro.i365.base.BaseActivity;
@@ -144,7 +144,7 @@ public class MyShareActivity extends BaseActivity {
         if(requestCode == 8 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
             try {
                 storeFile(qrCodeBitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -165,9 +165,11 @@ public class MyShareActivity extends BaseActivity {
         oks.show(this);
     }
 
-    private void storeFile(Bitmap bitmap) throws FileNotFoundException {
+    private void storeFile(Bitmap bitmap) throws IOException {
         // Compresses as JPEG at quality 50 of 100 and overwrites tempFile on each call.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, new FileOutputStream(tempFile));
+        try (FileOutputStream out = new FileOutputStream(tempFile)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+        }
     }
 
     @OnClick({R.id.wechat, R.id.moment, R.id.qq, R.id.sina, R.id.bt_right})

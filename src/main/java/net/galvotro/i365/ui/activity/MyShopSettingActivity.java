@@ -17,8 +17,8 @@ import butterknife.OnClick;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import net.galvotro.i365.R;
 import net.galvotro.i365.base.BaseActivity;
@@ -129,15 +129,16 @@ public class MyShopSettingActivity extends BaseActivity
                     break;
                 case 9:
                     tempBitmap = (Bitmap) data.getParcelableExtra("data");
-                    try
+                    try (FileOutputStream out = new FileOutputStream(tempFile))
                     {
-                        // Quality 50. If the file cannot be opened, the error is only printed and
-                        // the upload still runs with whatever the file already holds.
-                        tempBitmap.compress(Bitmap.CompressFormat.JPEG, 50, new FileOutputStream(tempFile));
+                        // Quality 50. If the file cannot be written, the error is printed and
+                        // nothing is uploaded.
+                        tempBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
                     }
-                    catch (FileNotFoundException e)
+                    catch (IOException e)
                     {
                         e.printStackTrace();
+                        break;
                     }
                     // The upload goes first; the profile update uses the returned save path as the
                     // shop logo.
@@ -222,6 +223,11 @@ public class MyShopSettingActivity extends BaseActivity
     @OnClick({R.id.bt_img, R.id.bt_name, R.id.bt_info, R.id.bt_address})
     public void onViewClicked(View view)
     {
+        // Every change goes into the profile, so none starts before onResume has loaded it.
+        if (info == null)
+        {
+            return;
+        }
         switch (view.getId())
         {
             case R.id.bt_img:

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import net.galvotro.i365.R;
 import net.galvotro.i365.base.BaseActivity;
@@ -110,12 +110,13 @@ public class ShopSettingActivity extends BaseActivity {
                 // under "data" and not as a Uri.
                 case 9:
                     tempBitmap = (Bitmap) data.getParcelableExtra("data");
-                    try {
-                        // JPEG quality 50 written to tempFile; if the file cannot be opened, the
-                        // upload below still runs with whatever the file already holds.
-                        tempBitmap.compress(Bitmap.CompressFormat.JPEG, 50, new FileOutputStream(tempFile));
-                    } catch (FileNotFoundException e) {
+                    try (FileOutputStream out = new FileOutputStream(tempFile)) {
+                        // JPEG quality 50 written to tempFile; if it cannot be written, nothing
+                        // is uploaded.
+                        tempBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+                    } catch (IOException e) {
                         e.printStackTrace();
+                        break;
                     }
                     // Two steps in order: upload the file to get a save path, then send
                     // "user-editphoto" with that path.

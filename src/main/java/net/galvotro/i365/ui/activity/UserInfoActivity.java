@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import net.galvotro.i365.R;
 import net.galvotro.i365.base.BaseActivity;
@@ -116,9 +116,9 @@ public class UserInfoActivity extends BaseActivity {
                     // The camera is started without EXTRA_OUTPUT: its picture comes back as the "data"
                     // thumbnail, written to tempFile for the crop.
                     tempBitmap = data.getParcelableExtra("data");
-                    try {
-                        tempBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(tempFile));
-                    } catch (FileNotFoundException e) {
+                    try (FileOutputStream out = new FileOutputStream(tempFile)) {
+                        tempBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                     //调用系统裁图
@@ -135,12 +135,13 @@ public class UserInfoActivity extends BaseActivity {
                     //得到Bitmap 给图片赋值
                     tempBitmap = data.getParcelableExtra("data");
 
-                    try {
+                    try (FileOutputStream out = new FileOutputStream(tempFile)) {
                         // The cropped bitmap is written over the temp file at JPEG quality 50
-                        // before upload.
-                        tempBitmap.compress(Bitmap.CompressFormat.JPEG, 50, new FileOutputStream(tempFile));
-                    } catch (FileNotFoundException e) {
+                        // before upload; if it cannot be written, nothing is uploaded.
+                        tempBitmap.compress(Bitmap.CompressFormat.JPEG, 50, out);
+                    } catch (IOException e) {
                         e.printStackTrace();
+                        break;
                     }
 
                     //上传图片
