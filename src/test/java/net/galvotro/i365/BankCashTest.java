@@ -123,6 +123,9 @@ public class BankCashTest extends AppTest {
         click(R.id.bt_choose_card);
         pick("中国农业银行 (尾号4321)");
         waitFor("the card chosen", () -> text(R.id.bank_card_info).equals("中国农业银行 (尾号4321)"));
+        // 220 × 0.005 is 1.1000000000000001 in binary: still 1.10.
+        type(R.id.change_amount, "220");
+        assertEquals("提现手续费：1.10", text(R.id.change_cost));
         type(R.id.change_amount, "200");
         assertEquals("提现手续费：1.00 ￥199.00", text(R.id.change_cost) + " " + text(R.id.index_cost));
         type(R.id.pay_pwd, "123456");

@@ -51,7 +51,7 @@ public interface ApiService {
      * These fixed headers are sent on every call, alongside whatever the caller puts in the header
      * map.
      */
-    @Headers({"ixToken: xxxxx", "opratorId : xxxxxxxx"})
+    @Headers({"ixToken: xxxxx", "opratorId: xxxxxxxx"})
     @POST("ix-api/v1/payment/upgrade")
     Call<ResponseBody> updateRole(@HeaderMap Map<String, String> header, @Body RequestBody body);
 

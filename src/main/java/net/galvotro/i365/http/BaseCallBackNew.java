@@ -1,6 +1,7 @@
 package net.galvotro.i365.http;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -48,8 +49,15 @@ public class BaseCallBackNew<T> implements Callback<String> {
             LogUtils.i(response.body(),"请求结果");
             Gson gson = new Gson();
             // A body of "null" or an empty body parses to null, and that null is passed on to the
-            // handler unchanged.
-            handleData.handle(gson.fromJson(response.body(), type));
+            // handler unchanged; a body that is not JSON of the type goes to onFailure.
+            Object result;
+            try {
+                result = gson.fromJson(response.body(), type);
+            } catch (JsonSyntaxException e) {
+                onFailure(call, e);
+                return;
+            }
+            handleData.handle(result);
         } else {
             // The failure path also calls dismissDialogImp, so the dialog is dismissed twice.
             onFailure(call, new RuntimeException("response error,detail = " + response.raw().toString()));

@@ -17,7 +17,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 public class RetrofitClient {
 
-    private static RetrofitClient retrofitClient;
+    private static volatile RetrofitClient retrofitClient;
     private Retrofit retrofit;
 
     /**

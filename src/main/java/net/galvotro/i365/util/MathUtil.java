@@ -6,8 +6,11 @@ public class MathUtil {
      * 保留有效数字 这里保留两位小数
      */
     public static double toDecimal(double num) {
-        double temp = Math.ceil(num * 100);
-        if (temp < num * 100) {
+        // Cents are first rounded to six places, so a binary error such as 1.1 * 100 =
+        // 110.00000000000001 does not round up a value that already has two decimals.
+        double cents = Math.round(num * 100 * 1000000) / 1000000.0;
+        double temp = Math.ceil(cents);
+        if (temp < cents) {
             temp += 1;
         }
         return temp / 100;

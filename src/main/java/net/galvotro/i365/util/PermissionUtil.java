@@ -14,10 +14,12 @@ public class PermissionUtil implements Config {
 
     public static boolean requestPermisson(Fragment fragment,int reqCode,String... perms) {
         if (Build.VERSION.SDK_INT > 22) {
-            if (PermissionChecker.checkSelfPermission(fragment.getContext(),
-                    perms[0]) != PackageManager.PERMISSION_GRANTED) {
-                fragment.requestPermissions(perms, reqCode);
-                return false;
+            for (String perm : perms) {
+                if (PermissionChecker.checkSelfPermission(fragment.getContext(),
+                        perm) != PackageManager.PERMISSION_GRANTED) {
+                    fragment.requestPermissions(perms, reqCode);
+                    return false;
+                }
             }
         }
         return true;
@@ -29,9 +31,11 @@ public class PermissionUtil implements Config {
             activity.postEvent(new ExitEvent());
         }
         if (Build.VERSION.SDK_INT > 22) {
-            if (PermissionChecker.checkSelfPermission(activity, perms[0]) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(activity, perms, reqCode);
-                return false;
+            for (String perm : perms) {
+                if (PermissionChecker.checkSelfPermission(activity, perm) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(activity, perms, reqCode);
+                    return false;
+                }
             }
         }
         return true;

@@ -52,8 +52,8 @@ public class OptionListView extends ListView {
                 }
             }
         });
-        // Defaults the selection to the first item, so an empty adapter fails here on getItem(0).
-        obj = adapter.getItem(0);
+        // Defaults the selection to the first item; an empty adapter leaves nothing selected.
+        obj = adapter.getCount() > 0 ? adapter.getItem(0) : null;
     }
 
     public interface ConfirmListener {

@@ -45,7 +45,7 @@ public class MultipleDisplayListImp<T> implements DisplayList {
             isAll = true;
         }
         // Cleared after every delivered page so the next scroll can fetch again; a failed load
-        // leaves it true and stops paging.
+        // clears it too and steps the index back.
         isLoading = false;
         // The listener and adapter are attached only on the first call; later calls just append
         // rows.
@@ -76,6 +76,8 @@ public class MultipleDisplayListImp<T> implements DisplayList {
 
                                 @Override
                                 public void fail() {
+                                    isLoading = false;
+                                    index.back();
                                 }
 
                             });

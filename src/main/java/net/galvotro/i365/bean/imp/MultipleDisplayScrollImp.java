@@ -43,7 +43,7 @@ public class MultipleDisplayScrollImp<T> implements DisplayScroll {
         } else {
             isAll = true;
         }
-        // Reset per delivered page; a failed load leaves it set and paging stops.
+        // Reset per delivered page; a failed load resets it too and steps the index back.
         isLoading = false;
         if (listener == null) {
             listener = new View.OnTouchListener() {
@@ -69,6 +69,8 @@ public class MultipleDisplayScrollImp<T> implements DisplayScroll {
 
                                         @Override
                                         public void fail() {
+                                            isLoading = false;
+                                            index.back();
                                         }
 
                                     });

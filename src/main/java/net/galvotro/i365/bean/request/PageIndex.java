@@ -13,4 +13,11 @@ public class PageIndex {
     public void add() {
         page++;
     }
+
+    /**
+     * Steps back after a page that failed to load, so that page is asked for again.
+     */
+    public void back() {
+        page--;
+    }
 }

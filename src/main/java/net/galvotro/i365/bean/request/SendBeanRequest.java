@@ -15,13 +15,16 @@ public class SendBeanRequest implements Parcelable{
     private String paypwd;
 
     /**
-     * Reads phone, silverbean, remark and paypwd in the same order writeToParcel writes them.
+     * Reads phone, silverbean, remark, paypwd, money and imgarr in the same order writeToParcel
+     * writes them.
      */
     protected SendBeanRequest(Parcel in) {
         phone = in.readString();
         silverbean = in.readString();
         remark = in.readString();
         paypwd = in.readString();
+        money = in.readString();
+        imgarr = in.createStringArray();
     }
 
     public static final Creator<SendBeanRequest> CREATOR = new Creator<SendBeanRequest>() {
@@ -59,6 +62,8 @@ public class SendBeanRequest implements Parcelable{
         dest.writeString(silverbean);
         dest.writeString(remark);
         dest.writeString(paypwd);
+        dest.writeString(money);
+        dest.writeStringArray(imgarr);
     }
 
     public String getPhone() {

@@ -25,6 +25,7 @@ public class Department extends BaseAdapterBean implements DisplayBean {
     @Override
     public void displayBean(BaseActivity activity, int position, View... view) {
         AutoLinearLayout ll_code = (AutoLinearLayout) view[0];
+        ll_code.removeAllViews();
         // Grades 1 to 5 add that many star icons, each with a 10px left margin; grade 3 adds three
         // stars.
         if (grade > 0 && grade <= 5) {
@@ -34,8 +35,7 @@ public class Department extends BaseAdapterBean implements DisplayBean {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(10, 0, 0, 0);
                 imageView.setLayoutParams(layoutParams);
-                // Views are appended without clearing the layout, so a reused row would gain extra
-                // icons on each bind.
+                // The layout was cleared above, so a reused row shows only this grade's icons.
                 ll_code.addView(imageView);
             }
         } else if (grade > 5) {

@@ -63,10 +63,11 @@ public class Order extends BaseAdapterBean implements DisplayBean ,Parcelable{
 
     public void displayBean(BaseActivity contex, int positon, View... rootView) {
         setText((TextView) rootView[0], shop_name);
-        // The image load is skipped for a null or empty logo, so the view keeps whatever it showed
-        // before.
+        // The image load is skipped for a null or empty logo, and the view is cleared instead.
         if (!TextUtils.isEmpty(shop_logo)) {
             loadImg((ImageView) rootView[1], shop_logo, contex);
+        } else {
+            ((ImageView) rootView[1]).setImageDrawable(null);
         }
         int color = contex.getResources().getColor(R.color.colorPrimary);
         setText((TextView) rootView[2], SpanHelper.getOrderRedStr("总价\t￥" + money_total, color));

@@ -84,7 +84,7 @@ public class ShopOrderRecord extends BaseAdapterBean implements Parcelable, Disp
     // visible.
     views[5].setVisibility(View.VISIBLE);
     // Status 3 turns the action view into an upload-proof button that opens ProofActivity with
-    // this record; every other status makes it a cancel button.
+    // this record; every other status makes it a cancel button again.
     if (status == 3) {
       views[5].setOnClickListener(new View.OnClickListener() {
         @Override
@@ -93,6 +93,7 @@ public class ShopOrderRecord extends BaseAdapterBean implements Parcelable, Disp
         }
       });
     } else {
+      setText((TextView) views[5], "取消");
       views[5].setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
