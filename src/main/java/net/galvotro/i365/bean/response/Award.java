@@ -38,8 +38,10 @@ public class Award extends BaseAdapterBean implements DisplayBean {
             loadImg((ImageView) views[0], photo, activity);
             if (status == 2) {
                 // When status is 2, use_time must be non-null or this line throws. An empty
-                // use_time clears the text.
-                setText((TextView) views[1], use_time.length() > 0 ? "使用时间：" + use_time : "");
+                // use_time leaves the old text in a recycled row.
+                if (use_time.length() > 0) {
+                    setText((TextView) views[1], "使用时间：" + use_time);
+                }
             } else {
                 setText((TextView) views[1], "有效期：" + endtime);
             }

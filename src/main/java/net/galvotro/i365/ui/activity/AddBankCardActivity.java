@@ -205,9 +205,9 @@ public class AddBankCardActivity extends BaseActivity implements ViewPager.OnPag
                 bankDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        // This casts whatever is selected, so a dismissal with nothing chosen
-                        // passes null into the cast.
-                        bankName.setText(((Bank) bankListViews.get(0).getObj()).getBankname());
+                        // An empty bank list has nothing chosen, and the field is left as it was.
+                        Bank bank = (Bank) bankListViews.get(0).getObj();
+                        if (bank != null) bankName.setText(bank.getBankname());
                     }
                 });
 

@@ -139,8 +139,10 @@ public class BusinessCertification2Activity extends BaseActivity implements View
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         // If the dialog closes with nothing chosen, getObj() is the first option,
-                        // which OptionListView selects when it gets its adapter.
+                        // which OptionListView selects when it gets its adapter; an empty list
+                        // has none, and the field is left as it was.
                         Cate cate = (Cate) industryTypelistViews.get(0).getObj();
+                        if (cate == null) return;
                         cate.displayBean(getSelf(), 0, industryType);
 
                     }
