@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jude.rollviewpager.RollPagerView;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import fr.castorflex.android.verticalviewpager.VerticalViewPager;
 
@@ -74,6 +75,11 @@ public class HomeTest extends AppTest {
         pullUp(view(R.id.bt_refresh));
         waitFor("the second page", () -> shops.getAdapter().getItemCount() == 12);
         assertTrue(texts(shops.getChildAt(11)).startsWith("启航英语"));
+        this.<TwinklingRefreshLayout>view(R.id.bt_refresh).startRefresh();
+        waitFor("the first page again", () -> shops.getAdapter().getItemCount() == 10);
+        this.<NestedScrollView>view(R.id.scroll).fullScroll(View.FOCUS_DOWN);
+        pullUp(view(R.id.bt_refresh));
+        waitFor("the second page once", () -> shops.getAdapter().getItemCount() == 12);
 
         click(shops.getChildAt(0));
         waitFor(ShopDetailActivity.class);

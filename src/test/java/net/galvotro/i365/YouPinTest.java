@@ -11,18 +11,23 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
 import net.galvotro.i365.bean.js.AndroidtoJs;
 import net.galvotro.i365.ui.activity.LoginActivity;
+import net.galvotro.i365.ui.activity.MainActivity;
 import net.galvotro.i365.ui.activity.YPShopDetailActivity;
 import net.galvotro.i365.util.SPUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 /** J24: the web shop tab, whose page is an outside site: its headers, its links and its JavaScript bridge. */
 public class YouPinTest extends AppTest {
-    private static final String SHOP = "http://shop.example/";
+    private static final String SHOP = "https://shop.example/";
 
     /** The page loads with the session's headers; login, member and other links open their screens; a token change reloads it. */
     @Test
@@ -57,6 +62,20 @@ public class YouPinTest extends AppTest {
         idle();
         assertEquals(SHOP + "member/index", page.getLastLoadedUrl());
         assertEquals(opened, started.size());
+    }
+
+    /** Pulls on this page and the home tab, then the app closes within the second their refreshes wait: the closed pages are left alone. */
+    @Test
+    public void refreshOutlivedByTheScreen() throws Exception {
+        SPUtil.setData(app(), "guide", "ok");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
+        idle(1500);
+        this.<TwinklingRefreshLayout>view(R.id.refresh).startRefresh();
+        this.<TwinklingRefreshLayout>view(R.id.bt_refresh).startRefresh();
+        idle();
+        main.pause().stop().destroy();
+        idle(1500);
     }
 
     /** The page's calls: dial a number, copy a text, share a product (Weibo needs its app). */

@@ -152,6 +152,10 @@ public class FirstFragment extends BaseFragment implements LocationObserver {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // A view destroyed within the delay is left alone.
+                        if (btRefresh == null) {
+                            return;
+                        }
                         // Fewer than one full page in total means there is no second page to
                         // fetch.
                         if (adapter.getData().size() < PAGE_SIZE) {
@@ -178,12 +182,18 @@ public class FirstFragment extends BaseFragment implements LocationObserver {
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 initBanner();
                 initAnnouncement();
-                // Banners and notices are reloaded, but the shop list is not requested here. page
-                // is reset so the next requestShopList(page) from update() asks for page 1.
+                // Banners, notices and, once update() has given a location, the first page of
+                // shops are reloaded; that page's reply replaces the list.
                 page = 1;
+                if (area != null) {
+                    requestShopList(page);
+                }
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (btRefresh == null) {
+                            return;
+                        }
                         btRefresh.finishRefreshing();
                         // Re-enables load more, which the end-of-list checks or an empty response
                         // may have switched off.
@@ -443,11 +453,15 @@ public class FirstFragment extends BaseFragment implements LocationObserver {
             @Override
             public void handle(List<Shop> list) {
                 // A null list is taken as the end of the data. An empty list is appended normally
-                // and leaves mCurrentCount unchanged.
+                // and leaves mCurrentCount unchanged. Page 1 replaces the shops shown.
                 if (list == null){
                     btRefresh.setEnableLoadmore(false);
                     Toast.makeText(getBaseActivity(), "暂无更多数据", Toast.LENGTH_SHORT).show();
                 }else {
+                    if (page == 1) {
+                        adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     adapter.addData(list);
                     mCurrentCount = adapter.getData().size();
                 }

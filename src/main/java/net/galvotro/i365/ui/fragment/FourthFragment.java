@@ -247,8 +247,9 @@ if (baseInfo != null)
 
     @Subscribe
     public void receiveSetPayEvent(SetPayPwdEvent e) {
-        // Only the cached object is updated, with no request to the server.
-        baseInfo.setFirstpay(2);
+        // Only the cached object, if one has loaded, is updated, with no request to the server.
+        if (baseInfo != null)
+            baseInfo.setFirstpay(2);
     }
 
     @Subscribe

@@ -18,6 +18,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 
+import net.galvotro.i365.BuildConfig;
 import net.galvotro.i365.R;
 import net.galvotro.i365.base.BaseFragment;
 import net.galvotro.i365.bean.js.AndroidtoJs;
@@ -66,7 +67,9 @@ public class YouPinFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mWebView.loadUrl("http://shop.example/", getBaseActivity().headerForYP());
+                        if (mWebView != null) {
+                            mWebView.loadUrl("https://shop.example/", getBaseActivity().headerForYP());
+                        }
                         refreshLayout.finishRefreshing();
                     }
                 }, 1000);
@@ -94,10 +97,10 @@ public class YouPinFragment extends BaseFragment {
         mWebView.addJavascriptInterface(new AndroidtoJs(getBaseActivity()), "webViewProductShare");
         mWebView.addJavascriptInterface(new AndroidtoJs(getBaseActivity()), "webViewCopy");
         mWebView.addJavascriptInterface(new AndroidtoJs(getBaseActivity()), "webViewCallPhone");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (BuildConfig.DEBUG && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
-        mWebView.loadUrl("http://shop.example/", getBaseActivity().headerForYP());
+        mWebView.loadUrl("https://shop.example/", getBaseActivity().headerForYP());
         mWebView.setWebViewClient(new WebViewClient() {
             // 页面开始加载
             @Override
@@ -114,7 +117,7 @@ public class YouPinFragment extends BaseFragment {
 
                 if (url.contains("member/login")) {
                     getBaseActivity().startActivity(4, LoginActivity.class);
-                } else if (!"http://shop.example/".equals(url)) {
+                } else if (!"https://shop.example/".equals(url)) {
                     if (url.contains("member/index")) {
                         if (getBaseActivity().getToken() == null) {
                             view.loadUrl(url, getBaseActivity().headerForYP());
@@ -173,7 +176,7 @@ public class YouPinFragment extends BaseFragment {
     public void receiveWebViewToken(String event) {
         String webViewToken = "webViewToken";
         if (webViewToken.equals(event)) {
-            mWebView.loadUrl("http://shop.example/", getBaseActivity().headerForYP());
+            mWebView.loadUrl("https://shop.example/", getBaseActivity().headerForYP());
         }
     }
 }
