@@ -2,11 +2,15 @@ package net.galvotro.i365;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 
@@ -24,6 +28,7 @@ import net.galvotro.i365.ui.activity.SupervisorPromotionActivity;
 
 import org.junit.Test;
 
+import java.lang.reflect.Proxy;
 import java.util.stream.Collectors;
 
 /** J39-J43: the guarantee index and its records and change, the credit and platform indexes, honour supervision. */
@@ -76,6 +81,11 @@ public class IndexTest extends MeTest {
         ActivityIndexWebView insurance = waitFor(ActivityIndexWebView.class);
         assertEquals("http://insurance.example/theft", insurance.getIntent().getStringExtra("url"));
         assertTrue(screenTexts().contains("盗刷险"));
+        WebView page = view(R.id.webview);
+        String terms = "http://insurance.example/terms";
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, (WebResourceRequest) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {WebResourceRequest.class}, (proxy, method, args) -> Uri.parse(terms))));
+        assertEquals(terms, shadowOf(page).getLastLoadedUrl());
 
         activity = setting;
         pickIndex("70%");

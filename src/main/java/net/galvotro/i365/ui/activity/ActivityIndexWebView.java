@@ -54,9 +54,8 @@ public class ActivityIndexWebView extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                // Every navigation reloads the first URL and returns true, so links never leave
-                // that page.
-                webView.loadUrl(url);
+                // Every navigation loads the requested address here, in this view.
+                webView.loadUrl(request.getUrl().toString());
                 return true;
             }
 
