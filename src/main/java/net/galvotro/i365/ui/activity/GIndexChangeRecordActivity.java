@@ -50,8 +50,7 @@ public class GIndexChangeRecordActivity extends BaseActivity {
     @Override
     protected void init() {
         btRight.setText("申请变更");
-        // The literal 0xf5f5f5 has no alpha byte, so this divider colour is fully transparent.
-        list.setDivider(new ColorDrawable(0xf5f5f5));
+        list.setDivider(new ColorDrawable(0xfff5f5f5));
         list.setDividerHeight((int) getResources().getDimension(R.dimen.divider_height));
         // Failure is ignored on purpose because fail() is empty, so on error the list simply stays
         // empty.

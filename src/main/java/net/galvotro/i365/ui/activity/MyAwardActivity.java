@@ -58,7 +58,7 @@ public class MyAwardActivity extends BaseActivity {
 
         for (int i = 0; i < 2; i++) {
             final RecordView list = new RecordView(getSelf());
-            list.setDivider(new ColorDrawable(0xf5f5f5));
+            list.setDivider(new ColorDrawable(0xfff5f5f5));
             list.setDividerHeight((int) getResources().getDimension(R.dimen.divider_height));
 
             final int finalI = i;

@@ -93,8 +93,7 @@ public class MyTicketActivity extends BaseActivity {
         for (int i = 0; i < 2; i++) {
             RecordView recordView = new RecordView(getSelf());
             if (i == 1) {
-                // 0xf5f5f5 has no alpha byte, so this divider colour is fully transparent.
-                recordView.setDivider(new ColorDrawable(0xf5f5f5));
+                recordView.setDivider(new ColorDrawable(0xfff5f5f5));
                 recordView.setDividerHeight((int) getResources().getDimension(R.dimen.divider_height));
             } else {
                 recordView.setDividerHeight(0);

@@ -64,8 +64,7 @@ public class ShareAwardActivity extends BaseActivity {
             final ListView listView = new ListView(getSelf());
             View header;
             if (i == 2) {
-                // 0xf5f5f5 has no alpha byte, so this divider color is fully transparent.
-                listView.setDivider(new ColorDrawable(0xf5f5f5));
+                listView.setDivider(new ColorDrawable(0xfff5f5f5));
                 listView.setDividerHeight((int) getResources().getDimension(R.dimen.divider_height));
                 header = View.inflate(getSelf(), R.layout.part_ticket_head, null);
             } else {
