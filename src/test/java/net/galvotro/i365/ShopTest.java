@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +14,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
 
 import net.galvotro.i365.base.BaseActivity;
 import net.galvotro.i365.bean.imp.LocationOb;
@@ -20,10 +26,13 @@ import net.galvotro.i365.ui.activity.MapActivity;
 import net.galvotro.i365.ui.activity.ShopDetailActivity;
 import net.galvotro.i365.ui.activity.ShopListActivity;
 import net.galvotro.i365.ui.activity.ShopSearchActivity;
+import net.galvotro.i365.ui.fragment.ShopCommentFragment;
+import net.galvotro.i365.ui.fragment.ShopSaleFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -91,16 +100,24 @@ public class ShopTest extends AppTest {
         assertTrue(view(R.id.rate_filter).isSelected() && !view(R.id.distance_filter).isSelected());
     }
 
+    /** J19: no categories on the server, an empty list. */
+    @Test
+    public void noCategoriesShowAnEmptyList() throws Exception {
+        server.state.db.add("industries", new JsonArray());
+        ((BaseActivity) launchAs("13800000001")).startActivity(CateActivity.class);
+        waitFor(CateActivity.class);
+        ListView cates = view(R.id.cate_list);
+        waitFor("the list", () -> cates.getAdapter() != null);
+        assertEquals(0, cates.getAdapter().getCount());
+    }
+
     /**
      * J20, J21: a shop's page with its goods, its comments newest first and its info; the dial
      * button; the map button opens the map, which draws the route between the shop and the user.
      */
     @Test
     public void shopPageAndTheRouteToIt() throws Exception {
-        launchAs("13800000001");
-        RecyclerView home = view(R.id.shop_list);
-        waitFor("the shops", () -> home.getAdapter().getItemCount() == 10);
-        click(home.getChildAt(2));
+        click(homeShops().getChildAt(2));
         waitFor(ShopDetailActivity.class);
         waitFor("the page", () -> screenTexts().contains("老街牛肉火锅，欢迎光临。") && screenTexts().contains("评价（2）"));
         assertTrue(screenTexts().contains("老街牛肉火锅 招牌2\n自营 | 份\n￥136.0 \t参考价"));
@@ -121,6 +138,87 @@ public class ShopTest extends AppTest {
         click(R.id.walk);
         waitFor("the route", () -> overlays(map) != null && overlays(map).size() == 8);
         assertTrue(view(R.id.walk).isSelected() && !view(R.id.drive).isSelected());
+    }
+
+    /**
+     * J20: the goods and comments end their paging, also on an empty page, and can still be
+     * pulled; a pull shows the first page once.
+     */
+    @Test
+    public void shopPagesEndTheirPagingAndRefresh() throws Exception {
+        click(homeShops().getChildAt(2));
+        waitFor(ShopDetailActivity.class);
+        ShopSaleFragment goods = page(ShopSaleFragment.class);
+        ShopCommentFragment comments = page(ShopCommentFragment.class);
+        this.<ViewPager>view(R.id.shop_pager).setCurrentItem(1);
+        RecyclerView list = comments.getView().findViewById(R.id.recyclerView);
+        waitFor("two goods, two comments, paging ended", () -> count(goods) == 2 && scrolledToEnd(list) == 2);
+        idle(500);
+        assertTrue(goods.getView().findViewById(R.id.refresh).isEnabled());
+        assertTrue(comments.getView().findViewById(R.id.refresh).isEnabled());
+
+        server.state.find("goods", "shop_uid", 2).addProperty("goodsname", "新品");
+        goods.onRefresh();
+        waitFor("the new page", () -> texts(goods.getView()).contains("新品"));
+        assertEquals(2, count(goods));
+
+        JsonArray rows = server.state.table("comments");
+        for (int i = 0; i < 11; i++) {
+            rows.add(rows.get(0).deepCopy());
+        }
+        comments.onRefresh();
+        waitFor("the end of 13 comments", () -> scrolledToEnd(list) == 14 && list.findViewById(R.id.load_more_end) != null
+                && list.findViewById(R.id.load_more_end).getVisibility() == View.VISIBLE);
+    }
+
+    /** Scrolls a page's list to its last row, as a user does; the rows it then holds, with the footer. */
+    private static int scrolledToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        return list.getAdapter().getItemCount();
+    }
+
+    /** J20, J21: the map button waits for the shop's place; a route asked before the first fix is drawn when it comes. */
+    @Test
+    public void mapWaitsForItsPlaces() throws Exception {
+        RecyclerView home = homeShops();
+        server.state.db.add("shops", new JsonArray());
+        click(home.getChildAt(2));
+        waitFor(ShopDetailActivity.class);
+        this.<ViewPager>view(R.id.shop_pager).setCurrentItem(2);
+        idle();
+        int opened = started.size();
+        click(R.id.bt_map);
+        assertEquals(opened, started.size());
+
+        ActivityController<MapActivity> map = Robolectric.buildActivity(MapActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("geo:22.542745,114.03894"))).create();
+        activity = map.get();
+        click(R.id.walk);  // before the first fix, which the created map has only asked for
+        map.start().resume().visible();
+        waitFor("the route", () -> overlays(map.get()) != null && overlays(map.get()).size() == 8);
+    }
+
+    /** Launches as the seed user; the home tab's shops once their first page shows. */
+    private RecyclerView homeShops() throws Exception {
+        launchAs("13800000001");
+        RecyclerView home = view(R.id.shop_list);
+        waitFor("the shops", () -> home.getAdapter().getItemCount() == 10);
+        return home;
+    }
+
+    /** The shop page's fragment of that class. */
+    private <T extends Fragment> T page(Class<T> type) {
+        for (Fragment page : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return type.cast(page);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The rows a page's list holds. */
+    private static int count(Fragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     private static String names(ListView list) {

@@ -55,8 +55,9 @@ public class CateActivity extends BaseActivity implements HandleData<List<Cate>>
             group.add(cate);
         }
         // Adds the last open group, which the loop never flushes because no later initial change
-        // follows it.
-        catesGroup.add(group);
+        // follows it; an empty list has none.
+        if(group != null)
+            catesGroup.add(group);
         return catesGroup;
     }
 
@@ -87,8 +88,7 @@ public class CateActivity extends BaseActivity implements HandleData<List<Cate>>
         logResponse("Industry-pagelist", new CateRequest(0));
         handleNoTip(getRequest(), this);
         btRight.setImageResource(R.mipmap.icon_seek);
-        // This int has no alpha byte, so the divider colour is fully transparent.
-        cateList.setDivider(new ColorDrawable(0xf5f5f5));
+        cateList.setDivider(new ColorDrawable(0xfff5f5f5));
         cateList.setDividerHeight((int) getResources().getDimension(R.dimen.divider_height));
 
     }

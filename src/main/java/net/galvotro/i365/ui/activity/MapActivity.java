@@ -149,10 +149,12 @@ public class MapActivity extends BaseActivity implements BaiduMap.OnMapClickList
         }
         currenView = view;
         view.setSelected(true);
+        // current is null until the first fix arrives, which then runs the chosen search.
+        if (current == null)
+            return;
         switch (view.getId()) {
             case R.id.drive:
-                // Each search runs from the destination to the current location. current is null
-                // until the first fix arrives.
+                // Each search runs from the destination to the current location.
                 routePlanSearch.drivingSearch(new DrivingRoutePlanOption().from(PlanNode.withLocation(destination)).to(PlanNode.withLocation(current)));
                 break;
             case R.id.walk:
@@ -280,6 +282,8 @@ public class MapActivity extends BaseActivity implements BaiduMap.OnMapClickList
                 MapStatus.Builder builder = new MapStatus.Builder();
                 builder.target(destination).zoom(18.0f);
                 baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+                if (currenView != null)
+                    onViewClicked(currenView);
             }
         }
 

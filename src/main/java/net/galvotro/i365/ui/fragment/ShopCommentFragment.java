@@ -117,8 +117,8 @@ public class ShopCommentFragment extends BaseFragment implements SwipeRefreshLay
             public void handle(List<Comment> res) {
 
 
-                // A null reply ends paging; an empty list is added and paging continues.
-                if (res == null)
+                // A null or empty reply ends paging.
+                if (res == null || res.isEmpty())
                     adapter.loadMoreEnd();
                 else {
                     adapter.addData(res);
@@ -147,6 +147,9 @@ public class ShopCommentFragment extends BaseFragment implements SwipeRefreshLay
         mRecycler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A view destroyed within the delay is left alone.
+                if (swipeRefreshLayout == null)
+                    return;
 
                 // If fewer than one page is loaded in total, there is nothing more, and the end
                 // marker is hidden by passing true.
@@ -166,11 +169,9 @@ public class ShopCommentFragment extends BaseFragment implements SwipeRefreshLay
                             adapter.loadMoreFail();
                         }
                     }
-
-                    // Swipe refresh is enabled again only on this branch; after loadMoreEnd(true)
-                    // it stays disabled.
-                    swipeRefreshLayout.setEnabled(true);
                 }
+                // Swipe refresh is enabled again once this load-more step is done, on either branch.
+                swipeRefreshLayout.setEnabled(true);
             }
         }, delayMillis);
     }
@@ -178,13 +179,15 @@ public class ShopCommentFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
-        // The list is cleared directly without notifying the adapter, so rows stay on screen until
-        // the new data is added.
+        // The list is cleared and the adapter told, so no stale rows stay on screen.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         adapter.setEnableLoadMore(false);//这里的作用是防止下拉刷新的时候还可以上拉加载
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (swipeRefreshLayout == null)
+                    return;
                 page = 1;
                 getData(page);
                 // Set ahead of the reply, on the assumption that page 1 comes back full.

@@ -57,7 +57,8 @@ public class ShopInfoFragment extends BaseFragment {
                 break;
             case R.id.bt_map:
 
-                getBaseActivity().startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                if (uri != null)
+                    getBaseActivity().startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 break;
         }
     }

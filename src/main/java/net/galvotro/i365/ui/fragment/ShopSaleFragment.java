@@ -64,9 +64,9 @@ public class ShopSaleFragment extends BaseFragment implements SwipeRefreshLayout
         getBaseActivity().handleNoTip(getRequest.getRequest(), new HandleData<List<Good>>() {
             @Override
             public void handle(List<Good> data) {
-                // A null list is treated as the last page, so the load-more footer switches to its
-                // end state instead of spinning.
-                if (data == null) {
+                // A null or empty list is treated as the last page, so the load-more footer
+                // switches to its end state instead of spinning.
+                if (data == null || data.isEmpty()) {
                     shopAdapter.loadMoreEnd();
                     return;
                 }
@@ -111,11 +111,14 @@ public class ShopSaleFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void onLoadMoreRequested() {
         // Pull-to-refresh is disabled while a page loads, so the two cannot overlap. It is
-        // re-enabled only in the else branch.
+        // re-enabled once the step is done, on either branch.
         refreshLayout.setEnabled(false);
         mRecycler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A view destroyed within the delay is left alone.
+                if (refreshLayout == null)
+                    return;
                 // Fewer than PAGE_SIZE items in total means even the first page was short, so
                 // there is nothing more to fetch. For example, 4 goods is less than 6, so loading
                 // stops.
@@ -137,8 +140,8 @@ public class ShopSaleFragment extends BaseFragment implements SwipeRefreshLayout
                             shopAdapter.loadMoreFail();
                         }
                     }
-                    refreshLayout.setEnabled(true);
                 }
+                refreshLayout.setEnabled(true);
             }
         }, delayMillis);
     }
@@ -151,9 +154,12 @@ public class ShopSaleFragment extends BaseFragment implements SwipeRefreshLayout
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Page 1 is fetched again, but the existing data is not cleared. handle() appends
-                // the result to what is already shown.
+                if (refreshLayout == null)
+                    return;
+                // Page 1 is fetched again into an emptied list, as handle() appends the result.
                 page = 1;
+                shopAdapter.getData().clear();
+                shopAdapter.notifyDataSetChanged();
                 getRequest(page);
                 // The counter is set to one full page in advance of the response.
                 mCurrentCounter = PAGE_SIZE;
