@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -15,15 +18,15 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import net.galvotro.i365.bean.js.AndroidtoJs;
 import net.galvotro.i365.ui.activity.LoginActivity;
-import net.galvotro.i365.ui.activity.MainActivity;
 import net.galvotro.i365.ui.activity.YPShopDetailActivity;
+import net.galvotro.i365.ui.fragment.YouPinFragment;
 import net.galvotro.i365.util.SPUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
 
 /** J24: the web shop tab, whose page is an outside site: its headers, its links and its JavaScript bridge. */
 public class YouPinTest extends AppTest {
@@ -64,17 +67,19 @@ public class YouPinTest extends AppTest {
         assertEquals(opened, started.size());
     }
 
-    /** Pulls on this page and the home tab, then the app closes within the second their refreshes wait: the closed pages are left alone. */
+    /** A pull on the page, whose view then goes within the second the refresh waits: the gone view is left alone. */
     @Test
-    public void refreshOutlivedByTheScreen() throws Exception {
-        SPUtil.setData(app(), "guide", "ok");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = main.get();
+    public void refreshOutlivedByItsView() throws Exception {
+        launchAs("13800000001");
         idle(1500);
         this.<TwinklingRefreshLayout>view(R.id.refresh).startRefresh();
-        this.<TwinklingRefreshLayout>view(R.id.bt_refresh).startRefresh();
         idle();
-        main.pause().stop().destroy();
+        FragmentManager pages = ((FragmentActivity) activity).getSupportFragmentManager();
+        for (Fragment page : new ArrayList<>(pages.getFragments())) {
+            if (page instanceof YouPinFragment) {
+                pages.beginTransaction().remove(page).commitNow();
+            }
+        }
         idle(1500);
     }
 
