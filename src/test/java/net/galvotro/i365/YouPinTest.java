@@ -8,21 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import net.galvotro.i365.bean.js.AndroidtoJs;
 import net.galvotro.i365.ui.activity.LoginActivity;
 import net.galvotro.i365.ui.activity.YPShopDetailActivity;
+import net.galvotro.i365.ui.fragment.YouPinFragment;
 import net.galvotro.i365.util.SPUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.util.ArrayList;
+
 /** J24: the web shop tab, whose page is an outside site: its headers, its links and its JavaScript bridge. */
 public class YouPinTest extends AppTest {
-    private static final String SHOP = "http://shop.example/";
+    private static final String SHOP = "https://shop.example/";
 
     /** The page loads with the session's headers; login, member and other links open their screens; a token change reloads it. */
     @Test
@@ -57,6 +65,22 @@ public class YouPinTest extends AppTest {
         idle();
         assertEquals(SHOP + "member/index", page.getLastLoadedUrl());
         assertEquals(opened, started.size());
+    }
+
+    /** A pull on the page, whose view then goes within the second the refresh waits: the gone view is left alone. */
+    @Test
+    public void refreshOutlivedByItsView() throws Exception {
+        launchAs("13800000001");
+        idle(1500);
+        this.<TwinklingRefreshLayout>view(R.id.refresh).startRefresh();
+        idle();
+        FragmentManager pages = ((FragmentActivity) activity).getSupportFragmentManager();
+        for (Fragment page : new ArrayList<>(pages.getFragments())) {
+            if (page instanceof YouPinFragment) {
+                pages.beginTransaction().remove(page).commitNow();
+            }
+        }
+        idle(1500);
     }
 
     /** The page's calls: dial a number, copy a text, share a product (Weibo needs its app). */
