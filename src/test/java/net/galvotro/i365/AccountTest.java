@@ -282,10 +282,38 @@ public class AccountTest extends AppTest {
     @Test
     public void knownWeChatIdentityLogsIn() throws Exception {
         openLogin();
+        int before = started.size();
         signInWith("wx-open-0001", "wx-union-0001");
         waitFor("the login", () -> sessionUser() != null);
         waitFor(MainActivity.class);
         assertEquals(1, sessionUser().get("uid").getAsInt());
+        idle();
+        assertEquals(1, started.subList(before, started.size()).stream()
+                .filter(i -> i.getComponent().getClassName().equals(MainActivity.class.getName())).count());
+    }
+
+    /** Types the phone, which the screen checks, and asks for the SMS code; waits for both replies. */
+    private void checkAndSendTo(String phone) throws Exception {
+        type(R.id.user_phone, phone);
+        waitFor("the check's reply", () -> dialog() == null);
+        click(R.id.bt_code);
+        waitFor("the SMS reply", () -> dialog() == null);
+        assertEquals(View.GONE, view(R.id.image_code).getVisibility());
+    }
+
+    /** The server failing every call (HTTP 500, no body) leaves the binding and reset screens as they were. */
+    @Test
+    public void codeScreensBearAFailingServer() throws Exception {
+        openLogin();
+        Activity login = activity;
+        signInWith("wx-open-0009", "wx-union-0009");
+        waitFor(BindPhoneActivity.class);
+        server.state.db = null;
+        checkAndSendTo("13900000009");
+        activity = login;
+        click(R.id.bt_find_pwd);
+        waitFor(FindLoginPwdActivity.class);
+        checkAndSendTo("13800000001");
     }
 
     @Test

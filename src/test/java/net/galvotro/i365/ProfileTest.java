@@ -183,6 +183,18 @@ public class ProfileTest extends AppTest {
         assertEquals("123456", user(MEMBER).get("paypassword").getAsString());
     }
 
+    /** The server failing (HTTP 500, no body) once the screen has loaded: asking for the SMS code leaves it as it was. */
+    @Test
+    public void payPasswordChangeBearsAFailingServer() throws Exception {
+        openSettings(MEMBER);
+        click(R.id.bt_pay_pwd);
+        waitFor("the user's phone and its check", () -> text(R.id.user_phone).equals(MEMBER) && dialog() == null);
+        server.state.db = null;
+        click(R.id.bt_code);
+        waitFor("the SMS reply", () -> dialog() == null);
+        assertTrue(activity instanceof ChangePayPwdActivity && !activity.isFinishing());
+    }
+
     /** The "find pay password" link of the withdrawal screen, reached from the "me" tab's cash index. */
     private void openFindPayPwd(String phone) throws Exception {
         openMe(phone);

@@ -127,12 +127,12 @@ public class BindPhoneActivity extends BaseActivity {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
                             dismissDialogImp();
-                            // If the body is null or not JSON, Gson returns null or throws. Only
+                            // An error status has no body, which Gson reads as null. Only
                             // status 3 changes the UI.
                             CheckRespones responses = new Gson().fromJson(response.body(), CheckRespones.class);
                             // Status 3 means an image captcha is needed. The layout is revealed so
                             // that bt_code will then require it.
-                            if (responses.getStatus() == 3) {
+                            if (responses != null && responses.getStatus() == 3) {
                                 imageCodeLayout.setVisibility(View.VISIBLE);
                                 isVisible = true;
                             }
@@ -190,19 +190,21 @@ public class BindPhoneActivity extends BaseActivity {
                         dismissDialogImp();
                         JSONObject object;
                         try {
-                            // The countdown and the focus move to the SMS field start on any
-                            // response, before the status is parsed. This holds even when the
-                            // server answers status 3 or an error message.
-                            SmsUtil.countDown(code);
-                            sms_code.requestFocus();
-                            showSoftInput();
-                            object = new JSONObject(response.body());
+                            // An error status has no body: "null" is no JSON object, so it ends in
+                            // the catch below.
+                            object = new JSONObject(String.valueOf(response.body()));
                             // Status 3 reveals the captcha. Any other status, including success,
-                            // just shows the server's msg.
+                            // shows the server's msg; only a sent code starts the countdown and
+                            // moves the focus to the SMS field.
                             if (object.getInt("status") == 3) {
                                 imageCodeLayout.setVisibility(View.VISIBLE);
                                 isVisible = true;
                             } else {
+                                if (object.getInt("status") == 1) {
+                                    SmsUtil.countDown(code);
+                                    sms_code.requestFocus();
+                                    showSoftInput();
+                                }
                                 Toast.makeText(BindPhoneActivity.this, object.getString("msg"), Toast.LENGTH_SHORT).show();
                             }
                         } catch (JSONException e) {

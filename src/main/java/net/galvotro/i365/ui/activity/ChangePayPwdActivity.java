@@ -85,13 +85,12 @@ public class ChangePayPwdActivity extends BaseActivity implements HandleData<Obj
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 dismissDialogImp();
-                // The body is parsed without a null check, so an empty or non-JSON body fails here
-                // rather than leaving the layout hidden.
+                // An error status has no body, which Gson reads as null; the layout stays hidden.
                 CheckRespones respones = new com.google.gson.Gson().fromJson(response.body(), CheckRespones.class);
 
                 LogUtils.i(response.body());
 
-                if (respones.getStatus() == 3) {
+                if (respones != null && respones.getStatus() == 3) {
                     imageCodeLayout.setVisibility(View.VISIBLE);
                     isVisible = true;
                 }
@@ -231,23 +230,24 @@ public class ChangePayPwdActivity extends BaseActivity implements HandleData<Obj
 
                         try {
 
-                            // The countdown and focus move start on any response, before the
-                            // status is read, so a rejected send still locks the button.
-                            SmsUtil.countDown(btCode);
-                            smsCode.requestFocus();
-                            showSoftInput();
-
-                            JSONObject jsonObject = new JSONObject(response.body());
+                            // An error status has no body: "null" is no JSON object, so it ends in
+                            // the catch below.
+                            JSONObject jsonObject = new JSONObject(String.valueOf(response.body()));
 
                             int status = jsonObject.getInt("status");
 
                             // Status 3 means a captcha is now required; the layout is shown and
                             // the user must send again. Any other status shows the server message,
-                            // success included.
+                            // success included; only a sent code starts the countdown.
                             if (status == 3) {
                                 imageCodeLayout.setVisibility(View.VISIBLE);
                                 isVisible = true;
                             } else {
+                                if (status == 1) {
+                                    SmsUtil.countDown(btCode);
+                                    smsCode.requestFocus();
+                                    showSoftInput();
+                                }
                                 Toast.makeText(ChangePayPwdActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                             }
 

@@ -122,11 +122,12 @@ public class FindLoginPwdActivity extends BaseActivity {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
                             dismissDialogImp();
+                            // An error status has no body, which Gson reads as null.
                             CheckRespones r = new com.google.gson.Gson().fromJson(response.body(), CheckRespones.class);
                             LogUtils.i(response.body());
                             // Status 3 shows the image-code panel, and from then on sending an SMS
                             // requires that field to be filled.
-                            if (r.getStatus() == 3) {
+                            if (r != null && r.getStatus() == 3) {
                                 imageCodeLayout.setVisibility(View.VISIBLE);
                                 isVisible = true;
                             }
@@ -168,16 +169,19 @@ public class FindLoginPwdActivity extends BaseActivity {
                             dismissDialogImp();
                             LogUtils.i(response.body());
                             try {
-                                // The countdown starts as soon as any response arrives, even when
-                                // the server rejects the request with status 3 or another message.
-                                SmsUtil.countDown(btCode);
-                                smsCode.requestFocus();
-                                showSoftInput();
-                                JSONObject json = new JSONObject(response.body());
+                                // An error status has no body: "null" is no JSON object, so it
+                                // ends in the catch below. The countdown starts only once the
+                                // server has sent the code.
+                                JSONObject json = new JSONObject(String.valueOf(response.body()));
                                 if (json.getInt("status")==3){
                                     imageCodeLayout.setVisibility(View.VISIBLE);
                                     isVisible = true;
                                 }else {
+                                    if (json.getInt("status")==1){
+                                        SmsUtil.countDown(btCode);
+                                        smsCode.requestFocus();
+                                        showSoftInput();
+                                    }
                                     Toast.makeText(FindLoginPwdActivity.this, json.getString("msg"), Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {

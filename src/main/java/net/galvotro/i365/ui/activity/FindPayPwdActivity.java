@@ -112,11 +112,12 @@ public class FindPayPwdActivity extends BaseActivity {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
                             dismissDialogImp();
+                            // An error status has no body, which Gson reads as null.
                             CheckRespones checkRespones = new Gson().fromJson(response.body(), CheckRespones.class);
                             LogUtils.i(response.body());
                             // Status 3 from the send-count check means the image captcha is
                             // required before any SMS is sent.
-                            if (checkRespones.getStatus() == 3) {
+                            if (checkRespones != null && checkRespones.getStatus() == 3) {
                                 imageCodeLayout.setVisibility(View.VISIBLE);
                                 isVisible = true;
                             }
@@ -186,18 +187,20 @@ public class FindPayPwdActivity extends BaseActivity {
                         dismissDialogImp();
                         LogUtils.i(response.body());
                         try {
-                            //请求成功
-                            SmsUtil.countDown(btCode);
-                            smsCode.requestFocus();
-                            showSoftInput();
-                            JSONObject jsonObject = new JSONObject(response.body());
-                            // A missing status key throws JSONException, which is caught below
-                            // after the countdown has already started.
+                            // An error status has no body: "null" is no JSON object, and like a
+                            // missing status key it throws JSONException, caught below.
+                            JSONObject jsonObject = new JSONObject(String.valueOf(response.body()));
                             if (jsonObject.getInt("status") == 3) {
                                 imageCodeLayout.setVisibility(View.VISIBLE);
                                 isVisible = true;
 
                             } else {
+                                //请求成功
+                                if (jsonObject.getInt("status") == 1) {
+                                    SmsUtil.countDown(btCode);
+                                    smsCode.requestFocus();
+                                    showSoftInput();
+                                }
                                 Toast.makeText(FindPayPwdActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                             }
 

@@ -196,12 +196,13 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback, 
                             public void onResponse(Call<String> call, Response<String> response) {
                                 dismissDialogImp();
                                 Gson gson = new Gson();
+                                // An error status has no body, which Gson reads as null.
                                 CheckRespones checkRespones = gson.fromJson(response.body(), CheckRespones.class);
                                 LogUtils.i(response.body());
                                 // Status 3 means an image code is now required. Once shown, the
                                 // image code box and isVisible are never reset in this class, even
                                 // if the number is edited.
-                                if (checkRespones.getStatus() == 3) {
+                                if (checkRespones != null && checkRespones.getStatus() == 3) {
                                     imageCodeLayout.setVisibility(View.VISIBLE);
                                     isVisible = true;
                                 }
@@ -232,13 +233,14 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback, 
                 dismissDialogImp();
                 Gson gson = new Gson();
                 MyToken qqtoken = gson.fromJson(response.body(), MyToken.class);
+                // An error status has no body, which Gson reads as null.
+                if (qqtoken == null) return;
                 if (qqtoken.getStatus() == 1) {
                     if (!TextUtils.isEmpty(qqtoken.getData().getToken())) {
                         SPUtil.setData(getSelf(), "token", qqtoken.getData().getToken());
                         postEvent(new TabSelectEvent(3));
-                        // When the server's chu flag is "1", the settings screen opens first.
-                        // MainActivity is still started and this screen finished right after, so
-                        // both activities end up on the back stack.
+                        // When the server's chu flag is "1", the settings screen opens, which
+                        // goes on to MainActivity itself; otherwise MainActivity opens.
                         if("1".equals(qqtoken.getData().getChu())){
                             startActivity(GIndexSettingActivity.class);
                         }else{
@@ -247,7 +249,7 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback, 
                     }
                     // This runs for every status 1, even with an empty token, so the user always
                     // leaves this screen on success.
-                    startActivityAndFinish(MainActivity.class);
+                    finish();
                 } else if (qqtoken.getStatus() == 2) {
                     // Status 2 sends the user to bind a phone number. Any other status only shows
                     // the server message and stays here.
@@ -487,17 +489,19 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback, 
                             dismissDialogImp();
                             LogUtils.i(response.body());
                             try {
-                                // The resend countdown starts on any server reply, including
-                                // errors and status 3, before the JSON is parsed.
-                                SmsUtil.countDown(btCode);
-                                smsCode.requestFocus();
-                                showSoftInput();
-                                JSONObject jsonObject = new JSONObject(response.body());
+                                // The resend countdown starts only once the code is sent (status
+                                // 1); an error status has no body, and "null" ends in the catch.
+                                JSONObject jsonObject = new JSONObject(String.valueOf(response.body()));
                                 int status = jsonObject.getInt("status");
                                 if (status == 3) {
                                     imageCodeLayout.setVisibility(View.VISIBLE);
                                     isVisible = true;
                                 } else {
+                                    if (status == 1) {
+                                        SmsUtil.countDown(btCode);
+                                        smsCode.requestFocus();
+                                        showSoftInput();
+                                    }
                                     Toast.makeText(RegisterActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
                                 }
                             } catch (JSONException e) {
