@@ -176,6 +176,19 @@ public class BankCashTest extends AppTest {
         waitFor(AddBankCardActivity.class);
     }
 
+    /** J33 while the server fails every call, so the withdraw data never comes: choosing a card does nothing. */
+    @Test
+    public void chooseCardBeforeTheWithdrawData() throws Exception {
+        openMe("13800000002");
+        click(R.id.third_index);
+        waitFor(MyCashIndexActivity.class);
+        server.state.db = null;
+        click(R.id.bt);
+        waitFor(ToCashActivity.class);
+        click(R.id.bt_choose_card);
+        assertTrue(activity instanceof ToCashActivity);
+    }
+
     private void openMyBanks(String phone) throws Exception {
         openVia(phone, R.id.bt_setting, SettingActivity.class, R.id.bt_card, MyBankActivity.class);
     }

@@ -109,6 +109,18 @@ public class BeanTest extends AppTest {
         assertEquals("50.00", user.get("cash").getAsString());
     }
 
+    @Test
+    public void confirmWithoutTheBalanceDoesNothing() throws Exception {
+        open(R.id.second_index, MyGoldBeanIndexActivity.class, "待转换\n200.00");
+        server.state.db = null; // the server fails every call: the balance never comes
+        click("转换");
+        waitFor(ChangeGoldBeanActivity.class);
+        type(R.id.change_amount, "100");
+        type(R.id.pay_pwd, "123456");
+        click(R.id.bt_confirm);
+        assertTrue(activity instanceof ChangeGoldBeanActivity && !activity.isFinishing());
+    }
+
     /** Waits until the app has no call to the server in flight. */
     private void replied() throws Exception {
         Field field = RetrofitClient.class.getDeclaredField("retrofit");

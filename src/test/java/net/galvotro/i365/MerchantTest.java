@@ -279,6 +279,17 @@ public class MerchantTest extends AppTest {
         assertEquals("1500.00", field(OWNER, "shop_cash"));
     }
 
+    /** J52 while the server fails every call, so the withdraw data never comes: choosing a card does nothing. */
+    @Test
+    public void chooseCardBeforeTheWithdrawData() throws Exception {
+        dashboard();
+        server.state.db = null;
+        click(R.id.bt_2cash);
+        waitFor(IncomeToCashActivity.class);
+        click(R.id.bt_choose_card);
+        assertTrue(activity instanceof IncomeToCashActivity);
+    }
+
     /** The top-up form: an order amount (typed once the rate has come) and the rest as the caller fills it. */
     private void chargeFor(String amount) throws Exception {
         click(R.id.bt_charge);

@@ -114,7 +114,8 @@ public class ChangeGoldBeanActivity extends BaseActivity implements TextWatcher 
                 String pwd = payPwd.getText().toString();
                 if(isEmpty(pwd, "支付密码")) return;
                 // info is only set once the info request succeeds; a confirm tap before then
-                // reaches this comparison while info is still null.
+                // does nothing.
+                if(info == null) return;
                 if(a > info.getGb_available()){
                     Toast.makeText(this, "不能超额转换", Toast.LENGTH_SHORT).show();
                     return;

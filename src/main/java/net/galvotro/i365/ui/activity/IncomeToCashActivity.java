@@ -171,8 +171,9 @@ public class IncomeToCashActivity extends BaseActivity implements DialogInterfac
                 startActivity(FindPayPwdActivity.class);
                 break;
             case R.id.bt_choose_card:
-                // info is null until the first request returns, so a tap before that throws.
-                if (info.getType() == 0) {
+                // info is null until the first request returns; a tap before that offers the
+                // cards, if their list has come.
+                if (info != null && info.getType() == 0) {
                     startActivity(AddBankCardActivity.class);
                 } else {
                     if (cardDialog != null) {

@@ -175,9 +175,9 @@ public class ToCashActivity extends BaseActivity implements DialogInterface.OnDi
                 }
                 break;
             case R.id.bt_choose_card:
-                // Type 0 means no bank card on file, so the user is sent to add one; info must
-                // already be loaded or this throws.
-                if (info.getType() == 0) {
+                // Type 0 means no bank card on file, so the user is sent to add one; before info
+                // has loaded, a tap offers the cards, if their list has come.
+                if (info != null && info.getType() == 0) {
                     startActivity(AddBankCardActivity.class);
                 } else {
                     // The dialog exists only after the bank list returned at least one card.
