@@ -1,9 +1,11 @@
 package net.galvotro.i365;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 
 import net.galvotro.i365.ui.activity.GuideActivity;
 import net.galvotro.i365.ui.activity.LoginActivity;
@@ -41,5 +43,20 @@ public class GuideTest extends AppTest {
         waitFor(MainActivity.class);
         assertTrue(started.subList(before, started.size()).stream()
                 .noneMatch(i -> i.getComponent().getClassName().equals(GuideActivity.class.getName())));
+    }
+
+    @Test
+    public void aLongLeftDragOnTheLastPageOpensTheTabsOnce() throws Exception {
+        launch();
+        waitFor(GuideActivity.class);
+        ViewPager pager = view(R.id.vp);
+        pager.setCurrentItem(2);
+        idle();
+        int before = started.size();
+        for (int x : new int[]{300, 140, 100, 60}) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, x == 300 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, 100, 0));
+        }
+        idle();
+        assertEquals(before + 1, started.size());
     }
 }

@@ -85,9 +85,10 @@ public class GuideActivity extends BaseActivity {
                             preX = event.getX();
                             break;
                         case MotionEvent.ACTION_MOVE:
-                            // ACTION_MOVE fires repeatedly, so a long drag can call onClick more
-                            // than once.
+                            // ACTION_MOVE fires repeatedly; clearing preX, as ACTION_UP does,
+                            // lets one drag call onClick only once.
                             if (preX - event.getX() > 150) {
+                                preX = 0;
                                 onClick(btEnter);
                             }
                             break;
