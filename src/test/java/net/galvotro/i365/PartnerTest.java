@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 
 import com.allinpay.appayassistex.APPayActivity;
 import com.allinpay.appayassistex.APPayAssistEx;
@@ -107,6 +108,8 @@ public class PartnerTest extends MeTest {
 
         type(R.id.pay_pwd, "123456");
         click(R.id.bt_confirm);
+        // backing out of the wallet: no result data
+        shadowOf(pay).receiveResult(waitFor(APPayActivity.class).getIntent(), Activity.RESULT_CANCELED, null);
         payThroughWallet(pay);
         assertEquals(0, server.state.find("payOrders", "uid", 1).get("status").getAsInt());
         assertEquals(1, member().get("usertype").getAsInt());

@@ -482,9 +482,9 @@ public class PayActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 1356 is the request code whose result carries a JSON "result" extra. A null data Intent
-        // would throw before the try can catch it.
-        if(1356==requestCode){
+        // 1356 is the request code whose result carries a JSON "result" extra; backing out of
+        // the payment screen gives no data Intent, and nothing is paid.
+        if(1356==requestCode&&data!=null){
             String msg="";
             try {
                 JSONObject json=new JSONObject(data.getExtras().getString("result"));
