@@ -110,6 +110,8 @@ public class GIndexSettingActivity extends BaseActivity
      */
     @Override
     public void handle(Object o) {
+        // The flag is written only once the server has taken the setting.
+        SPUtils.write(GIndexSettingActivity.this, "set_gindex", true);
         new DoneDialog(getSelf(), "指数设置成功") {
 
             @Override
@@ -205,9 +207,6 @@ public class GIndexSettingActivity extends BaseActivity
                             Toast.makeText(GIndexSettingActivity.this, "指数之和不能大于100%", Toast.LENGTH_SHORT).show();
                         } else {
                             handleNoTip(new BaseRequest<>(new GIndexRequest(indexs), "user-setExponent2"), GIndexSettingActivity.this);
-                            // The flag is written as soon as the request is sent, before any
-                            // response arrives, so it is set even if the submission later fails.
-                            SPUtils.write(GIndexSettingActivity.this, "set_gindex", true);
                         }
                     }
 

@@ -156,7 +156,8 @@ public class StartActivity extends BaseActivity implements DialogInterface.OnDis
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 3) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // An interrupted request has no results, and is taken as a refusal.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 permissionGranted();
             } else {
                 // If denied, the dialog asks again; cancelling it closes the app.
@@ -176,7 +177,7 @@ public class StartActivity extends BaseActivity implements DialogInterface.OnDis
             }
         }
         // Code 8 is the storage permission asked for before an update download.
-        if (requestCode == 8 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 8 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             confirmUpdate(sysInfo.getUrl());
         }
     }
