@@ -18,10 +18,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import net.galvotro.i365.http.RetrofitClient;
 import net.galvotro.i365.server.Server;
 import net.galvotro.i365.ui.activity.MainActivity;
 import net.galvotro.i365.util.SPUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,10 +32,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Base of the tests that drive the app as a user does. It runs the stand-in backend (stubs/server)
@@ -65,6 +71,19 @@ public abstract class AppTest {
             System.getProperties().put(RUNNING, stopper);
         }
         server.reset();
+    }
+
+    /** Lets the app's calls still under way end in this test, so that no reply lands in the next. */
+    @After
+    public void finishCalls() throws Exception {
+        Field instance = RetrofitClient.class.getDeclaredField("retrofitClient");
+        Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
+        instance.setAccessible(true);
+        retrofit.setAccessible(true);
+        if (instance.get(null) != null) {
+            okhttp3.Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofit.get(instance.get(null))).callFactory()).dispatcher();
+            waitFor("the app's calls", () -> calls.runningCallsCount() == 0);
+        }
     }
 
     protected static Application app() {
