@@ -73,7 +73,10 @@ public abstract class AppTest {
         server.reset();
     }
 
-    /** Lets the app's calls still under way end in this test, so that no reply lands in the next. */
+    /**
+     * Waits until the app has no call to the server in flight; after each test too, so that no
+     * reply lands in the next.
+     */
     @After
     public void finishCalls() throws Exception {
         Field instance = RetrofitClient.class.getDeclaredField("retrofitClient");

@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import com.google.gson.JsonObject;
 
-import net.galvotro.i365.http.RetrofitClient;
 import net.galvotro.i365.ui.activity.ChangeGoldBeanActivity;
 import net.galvotro.i365.ui.activity.FoundationActivity;
 import net.galvotro.i365.ui.activity.MyCashIndexActivity;
@@ -17,12 +16,7 @@ import net.galvotro.i365.ui.activity.SuccessGoldBeanActivity;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
-
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 /**
  * J28-J32: the member's silver-bean, gold-bean, coupon and cash indexes with their records, from
@@ -98,11 +92,11 @@ public class BeanTest extends AppTest {
         type(R.id.change_amount, "20");
         type(R.id.pay_pwd, "654321");
         click(R.id.bt_confirm);
-        replied();
+        finishCalls();
         type(R.id.change_amount, "180");
         type(R.id.pay_pwd, "123456");
         click(R.id.bt_confirm);
-        replied();
+        finishCalls();
         assertTrue(activity instanceof ChangeGoldBeanActivity);
         JsonObject user = server.state.user("13800000001");
         assertEquals("150.00", user.get("gb_available").getAsString());
@@ -119,14 +113,6 @@ public class BeanTest extends AppTest {
         type(R.id.pay_pwd, "123456");
         click(R.id.bt_confirm);
         assertTrue(activity instanceof ChangeGoldBeanActivity && !activity.isFinishing());
-    }
-
-    /** Waits until the app has no call to the server in flight. */
-    private void replied() throws Exception {
-        Field field = RetrofitClient.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        Dispatcher calls = ((OkHttpClient) ((Retrofit) field.get(RetrofitClient.getInstance())).callFactory()).dispatcher();
-        waitFor("the server's reply", () -> calls.runningCallsCount() == 0);
     }
 
     private Activity openConversion() throws Exception {
