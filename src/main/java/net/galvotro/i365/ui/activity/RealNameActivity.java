@@ -89,7 +89,7 @@ public class RealNameActivity extends BaseActivity implements HandleData<Object>
         if (baseInfo != null) isEdit = baseInfo.getShiming() == 2;
         if (baseInfo != null && isEdit) {
             // Failure of this load is ignored without any message.
-            handleNoTip(new BaseRequest(TypeFactory.getType(22), "User-realNameShow"), new HandleData<RealNameRequest>() {
+            handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_REALNAME_INFO), "User-realNameShow"), new HandleData<RealNameRequest>() {
                 @Override
                 public void fail() { }
 
@@ -128,12 +128,12 @@ public class RealNameActivity extends BaseActivity implements HandleData<Object>
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 8: gallery permission, 5: camera permission
-        if (requestCode == 8 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+        if (requestCode == WRITE_REQUSET_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             dialog.show();
         // Capture launches with request code 7, and onActivityResult reads that result from the
         // "data" extra.
-        if (requestCode == 5 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 7);
+        if (requestCode == CAMERA_REQUSET_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), PHOTO_REQUSET_CODE);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
@@ -143,7 +143,7 @@ public class RealNameActivity extends BaseActivity implements HandleData<Object>
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // gallery pick
-                case 6:
+                case IMG_REQUSET_CODE:
                     try {
                         Bitmap tmpBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
                         tempBitmap=tmpBitmap;
@@ -152,7 +152,7 @@ public class RealNameActivity extends BaseActivity implements HandleData<Object>
                     }
                     break;
                 // camera capture
-                case 7:
+                case PHOTO_REQUSET_CODE:
                         Bitmap tmpBitmap = (Bitmap) data.getParcelableExtra("data");
                         tempBitmap = tmpBitmap;
                     break;
