@@ -329,7 +329,7 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback, 
     }
 
     public void jump2Scan() {
-        startActivityForResult(new Intent(getSelf(), CaptureActivity.class), 4);
+        startActivityForResult(new Intent(getSelf(), CaptureActivity.class), SCAN_REQUSET_CODE);
     }
 
     private void setPhone(String s) {
@@ -352,7 +352,7 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 4 matches jump2Scan. A null data intent with RESULT_OK would throw here.
-        if (requestCode == 4 && resultCode == RESULT_OK) {
+        if (requestCode == SCAN_REQUSET_CODE && resultCode == RESULT_OK) {
             String result = data.getStringExtra("result");
             setPhone(result);
         }
@@ -559,12 +559,12 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback, 
             case R.id.bt_scan:
                 // Scanning opens at once only if the camera permission is already granted.
                 // Otherwise the grant arrives in onRequestPermissionsResult under request code 5.
-                if (PermissionUtil.requestPermisson(getSelf(), 5, Manifest.permission.CAMERA)) {
+                if (PermissionUtil.requestPermisson(getSelf(), CAMERA_REQUSET_CODE, Manifest.permission.CAMERA)) {
                     jump2Scan();
                 }
                 break;
             case R.id.bt_protocol:
-                startActivity(ArticleActivity.class, new Article(35));
+                startActivity(ArticleActivity.class, new Article(USER_PROTOCOL));
                 break;
             case R.id.select_pho:
                 startActivity(PhoneAreaCodeActivity.class);
@@ -579,7 +579,7 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback, 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 5:
+            case CAMERA_REQUSET_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     jump2Scan();
                 break;
