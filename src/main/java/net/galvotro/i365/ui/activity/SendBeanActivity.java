@@ -152,7 +152,7 @@ public class SendBeanActivity extends BaseActivity implements TextWatcher {
 
 		// Only the balance is shown; on failure the label keeps its previous text and info stays
 		// null.
-		handleNoTip(new BaseRequest(TypeFactory.getType(44), "shop-yindou"), new HandleData<SendBeanInfo>() {
+		handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_SEND_BEANINFO), "shop-yindou"), new HandleData<SendBeanInfo>() {
 			@Override
 			public void handle(SendBeanInfo data) {
 				info = data;
@@ -192,7 +192,7 @@ public class SendBeanActivity extends BaseActivity implements TextWatcher {
 				// edit, so longer input sends more requests.
 				if (editable != null && editable.length() >= 11) {
 					BaseRequest request = new BaseRequest(new CheckNameRequest(editable.toString()), "Versionupgrade-getUserName");//查询对方是否实名
-					getCall(request.getCode(), request.getObj()).enqueue(new BaseCallBackNew(getSelf(), TypeFactory.getType(36), new HandleData<BaseResponse<String>>() {
+					getCall(request.getCode(), request.getObj()).enqueue(new BaseCallBackNew(getSelf(), TypeFactory.getType(TYPE_OBJECT), new HandleData<BaseResponse<String>>() {
 						@Override
 						public void handle(BaseResponse<String> data) {
 							if (data.getStatus() == 1) {
@@ -280,7 +280,7 @@ public class SendBeanActivity extends BaseActivity implements TextWatcher {
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.bt_right:
-				startActivity(ArticleActivity.class, new Article(48));
+				startActivity(ArticleActivity.class, new Article(SEND_RULE));
 				break;
 			case R.id.find_pay_pwd:
 				startActivity(FindPayPwdActivity.class);
@@ -312,7 +312,7 @@ public class SendBeanActivity extends BaseActivity implements TextWatcher {
 					// cents.
 					final SendBeanRequest request = new SendBeanRequest(phoneNum, amount, info, pwd, imgarr);
 					BaseRequest request1 = new BaseRequest(request, "order-shopadd");
-					getCall(request1.getCode(), request1.getObj()).enqueue(new BaseCallBackNew(getSelf(), TypeFactory.getType(36), new HandleData<BaseResponse<String>>() {
+					getCall(request1.getCode(), request1.getObj()).enqueue(new BaseCallBackNew(getSelf(), TypeFactory.getType(TYPE_OBJECT), new HandleData<BaseResponse<String>>() {
 						@Override
 						public void handle(final BaseResponse<String> data) {
 							dismissDialogImp();
@@ -376,16 +376,16 @@ public class SendBeanActivity extends BaseActivity implements TextWatcher {
 		switch (requestCode) {
 			// Code 8 reopens the image options dialog once permission is granted; code 5 opens the
 			// camera with result code 7.
-			case 8:
+			case WRITE_REQUSET_CODE:
 				// An empty grantResults array, possible when the request is cancelled, throws
 				// here.
 				if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 					dialog.show();
 				}
 				break;
-			case 5:
+			case CAMERA_REQUSET_CODE:
 				if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-					startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 7);
+					startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), PHOTO_REQUSET_CODE);
 				}
 				break;
 		}
@@ -414,14 +414,14 @@ public class SendBeanActivity extends BaseActivity implements TextWatcher {
 		// Code 6 decodes a picked image from its content URI; code 7 takes the camera's thumbnail.
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
-				case 6:
+				case IMG_REQUSET_CODE:
 					try {
 						tempBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
 					}
 					break;
-				case 7:
+				case PHOTO_REQUSET_CODE:
 					// The camera is started without EXTRA_OUTPUT: its picture comes back as the "data" thumbnail.
 					tempBitmap = data.getParcelableExtra("data");
 					break;
