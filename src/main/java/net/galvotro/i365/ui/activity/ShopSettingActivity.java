@@ -97,18 +97,18 @@ public class ShopSettingActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Code 6 returns a content Uri in data, which goes straight to the cropper.
-                case 6:
+                case IMG_REQUSET_CODE:
                     crop(data.getData());
                     break;
                 // Code 7 returns only a bitmap under "data"; it is inserted into the media store
                 // to get a Uri the cropper can open.
-                case 7:
+                case PHOTO_REQUSET_CODE:
                     tempBitmap = (Bitmap) data.getParcelableExtra("data");
                     crop(Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),tempBitmap, null, null)));
                     break;
                 // Code 9 is the crop result; with "return-data" set, the 250x250 bitmap arrives
                 // under "data" and not as a Uri.
-                case 9:
+                case CROP_REQUSET_CODE:
                     tempBitmap = (Bitmap) data.getParcelableExtra("data");
                     try (FileOutputStream out = new FileOutputStream(tempFile)) {
                         // JPEG quality 50 written to tempFile; if it cannot be written, nothing
@@ -154,13 +154,13 @@ public class ShopSettingActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Code 8 reopens the image options dialog once the permission is granted.
-        if (requestCode == 8 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == WRITE_REQUSET_CODE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             dialog.show();
         }
         // Code 5 starts the camera; its result comes back as code 7.
-        if (requestCode == 5 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == CAMERA_REQUSET_CODE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            startActivityForResult(intent1, 7);
+            startActivityForResult(intent1, PHOTO_REQUSET_CODE);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -181,6 +181,6 @@ public class ShopSettingActivity extends BaseActivity {
         intent.putExtra("noFaceDetection", true); // 取消人脸识别
         intent.putExtra("return-data", true);// true:不返回uri，false：返回uri
 
-        startActivityForResult(intent, 9);
+        startActivityForResult(intent, CROP_REQUSET_CODE);
     }
 }
