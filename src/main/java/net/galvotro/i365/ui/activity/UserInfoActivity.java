@@ -111,7 +111,7 @@ public class UserInfoActivity extends BaseActivity {
             // Request codes: 7 camera capture, 6 gallery pick, 9 crop result; they must match the
             // codes used when starting the activities.
             switch (requestCode) {
-                case 7:  //拍照返回，进行裁图操作
+                case PHOTO_REQUSET_CODE:  //拍照返回，进行裁图操作
                     //得到Bitmap 给图片赋值
                     // The camera is started without EXTRA_OUTPUT: its picture comes back as the "data"
                     // thumbnail, written to tempFile for the crop.
@@ -126,12 +126,12 @@ public class UserInfoActivity extends BaseActivity {
                             getResources().getString(R.string.fileprovider_name), tempFile) : Uri.fromFile(tempFile));
                     break;
 
-                case 6:    //读取相册图片
+                case IMG_REQUSET_CODE:    //读取相册图片
                     // 启动裁图系统
                     crop(data.getData());
                     break;
 
-                case 9:       //裁图后回调
+                case CROP_REQUSET_CODE:       //裁图后回调
                     //得到Bitmap 给图片赋值
                     tempBitmap = data.getParcelableExtra("data");
 
@@ -182,13 +182,13 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         //获取相册权限
-        if (requestCode == 8 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == WRITE_REQUSET_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             dialog.show();
         }
         //获取拍照权限，打开相机
-        if (requestCode == 5 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == CAMERA_REQUSET_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            startActivityForResult(intent, 7);
+            startActivityForResult(intent, PHOTO_REQUSET_CODE);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -225,7 +225,7 @@ public class UserInfoActivity extends BaseActivity {
         //是否返回数据(Bitmap数据)
         intent.putExtra("return-data", true);
         //启动裁图系统
-        startActivityForResult(intent, 9);
+        startActivityForResult(intent, CROP_REQUSET_CODE);
     }
 
     /**
