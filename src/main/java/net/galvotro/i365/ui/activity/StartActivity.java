@@ -52,7 +52,7 @@ public class StartActivity extends BaseActivity implements DialogInterface.OnDis
         }
         // Returns true when the permission is already held; otherwise the answer arrives in
         // onRequestPermissionsResult with code 3.
-        if (PermissionUtil.requestPermisson(getSelf(), 3, Manifest.permission.READ_PHONE_STATE)) {
+        if (PermissionUtil.requestPermisson(getSelf(), PHONE_REQUSET_CODE, Manifest.permission.READ_PHONE_STATE)) {
             permissionGranted();
         }
     }
@@ -114,14 +114,14 @@ public class StartActivity extends BaseActivity implements DialogInterface.OnDis
     private void update(final String url) {
         // Update value 1 forces the update with no choice; otherwise the user is asked first.
         if (sysInfo.getUpdate() == 1) {
-            if (PermissionUtil.requestPermisson(getSelf(), 8, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (PermissionUtil.requestPermisson(getSelf(), WRITE_REQUSET_CODE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 confirmUpdate(url);
             }
         } else {
             dialog = new BaseDialog(this, "版本更新", "有新版本您需要更新吗？") {
                 @Override
                 protected void confirm() {
-                    if (PermissionUtil.requestPermisson(getSelf(), 8, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    if (PermissionUtil.requestPermisson(getSelf(), WRITE_REQUSET_CODE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         confirmUpdate(url);
                     }
                 }
@@ -155,7 +155,7 @@ public class StartActivity extends BaseActivity implements DialogInterface.OnDis
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 3) {
+        if (requestCode == PHONE_REQUSET_CODE) {
             // An interrupted request has no results, and is taken as a refusal.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 permissionGranted();
@@ -166,7 +166,7 @@ public class StartActivity extends BaseActivity implements DialogInterface.OnDis
                     @Override
                     protected void confirm() {
                         dismiss();
-                        PermissionUtil.requestPermisson(getSelf(), 3, Manifest.permission.READ_PHONE_STATE);
+                        PermissionUtil.requestPermisson(getSelf(), PHONE_REQUSET_CODE, Manifest.permission.READ_PHONE_STATE);
                     }
 
                     @Override
@@ -177,7 +177,7 @@ public class StartActivity extends BaseActivity implements DialogInterface.OnDis
             }
         }
         // Code 8 is the storage permission asked for before an update download.
-        if (requestCode == 8 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == WRITE_REQUSET_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             confirmUpdate(sysInfo.getUrl());
         }
     }
