@@ -75,7 +75,7 @@ public class SetLoginPwdActivity extends BaseActivity implements HandleData<Toke
 
     @Override
     public BaseRequest getRequest() {
-        return new BaseRequest(request, TypeFactory.getType(3), "user-register");
+        return new BaseRequest(request, TypeFactory.getType(TYPE_TOKEN), "user-register");
     }
 
     @Override

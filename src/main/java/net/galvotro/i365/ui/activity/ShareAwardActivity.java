@@ -82,7 +82,7 @@ public class ShareAwardActivity extends BaseActivity {
                     // The page index maps to request type 1, 2 and 3 from tabs 0, 1 and 2, with
                     // type key 34 for records and 23 for tickets.
                     return new BaseRequest(new ShareAwardPageIndex(finalI == 2 ? 3 : finalI + 1),
-                            TypeFactory.getType(finalI == 2 ? 23 : 34), "user-shareReward");
+                            TypeFactory.getType(finalI == 2 ? TYPE_TICKET_LIST : TYPE_SHAREAWARD_RECORD), "user-shareReward");
                 }
             };
             // The first page is fetched right away, and the same GetRequest is passed to the
@@ -118,7 +118,7 @@ public class ShareAwardActivity extends BaseActivity {
         }
         // The summary is requested separately and fills the headers once it arrives, whatever
         // order the responses come in.
-        handleNoTip(new BaseRequest(TypeFactory.getType(35), "user-shareReward2"), new HandleData<ShareAwardInfo>() {
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_SHAREAWARD_INFO), "user-shareReward2"), new HandleData<ShareAwardInfo>() {
             @Override
             public void fail() {
             }

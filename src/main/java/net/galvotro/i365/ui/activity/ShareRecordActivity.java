@@ -36,7 +36,7 @@ public class ShareRecordActivity extends BaseActivity {
     public BaseRequest getRequest() {
         // Page request for the record list; init reuses it, so changing the endpoint here changes
         // what the list shows.
-        return new BaseRequest(new PageIndex(), TypeFactory.getType(46), "user-shareList");
+        return new BaseRequest(new PageIndex(), TypeFactory.getType(TYPE_SHARE_LIST), "user-shareList");
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ShareRecordActivity extends BaseActivity {
 
         // Separate request just for the header count; it runs alongside the list request, so
         // either may finish first.
-        handleNoTip(new BaseRequest(TypeFactory.getType(48), "user-shareList2"), new HandleData<ShareRecordInfo>() {
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_SHARE_INFO), "user-shareList2"), new HandleData<ShareRecordInfo>() {
             @Override
             public void handle(ShareRecordInfo shareRecordInfo) {
                 // A null result leaves the header at its layout defaults.

@@ -72,7 +72,7 @@ public class ShopDetailActivity extends BaseActivity implements ViewPager.OnPage
 
     @Override
     public BaseRequest getRequest() {
-        return new BaseRequest(new ShopInfoPageIndex(shop), TypeFactory.getType(30), "Shop-shopInfo");
+        return new BaseRequest(new ShopInfoPageIndex(shop), TypeFactory.getType(TYPE_SHOP_DETAIL), "Shop-shopInfo");
     }
 
     @Override

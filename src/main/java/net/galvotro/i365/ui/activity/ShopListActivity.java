@@ -63,7 +63,7 @@ public class ShopListActivity extends BaseActivity {
 
     @Override
     public BaseRequest getRequest() {
-        return new BaseRequest(new ShopListPageIndex(order, cate), TypeFactory.getType(15), "shop-pagelist");
+        return new BaseRequest(new ShopListPageIndex(order, cate), TypeFactory.getType(TYPE_SHOP_LIST), "shop-pagelist");
     }
 
     @Override

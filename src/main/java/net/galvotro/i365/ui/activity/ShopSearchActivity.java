@@ -53,7 +53,7 @@ public class ShopSearchActivity extends BaseActivity {
         final GetRequest request = new GetRequest() {
             @Override
             public BaseRequest getRequest() {
-                return new BaseRequest(new ShopLocationPageIndex("distance asc", key), TypeFactory.getType(15), "shop-pagelist");
+                return new BaseRequest(new ShopLocationPageIndex("distance asc", key), TypeFactory.getType(TYPE_SHOP_LIST), "shop-pagelist");
             }
         };
         handleNoTip(request.getRequest(), new HandleData<List<Shop>>() {

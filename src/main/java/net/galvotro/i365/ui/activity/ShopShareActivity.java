@@ -68,7 +68,7 @@ public class ShopShareActivity extends BaseActivity {
             e.printStackTrace();
         }
         // Both bulletin requests, for ids 3 and 4, are sent but their results are discarded.
-        handleNoTip(new BaseRequest(new Article(3), TypeFactory.getType(14), "messages-bulletin"), new HandleData<Article>() {
+        handleNoTip(new BaseRequest(new Article(3), TypeFactory.getType(TYPE_ARTICLE), "messages-bulletin"), new HandleData<Article>() {
             @Override
             public void fail() {
 
@@ -79,7 +79,7 @@ public class ShopShareActivity extends BaseActivity {
 
             }
         });
-        handleNoTip(new BaseRequest(new Article(4), TypeFactory.getType(14), "messages-bulletin"), new HandleData<Article>() {
+        handleNoTip(new BaseRequest(new Article(4), TypeFactory.getType(TYPE_ARTICLE), "messages-bulletin"), new HandleData<Article>() {
             @Override
             public void fail() {
 
