@@ -127,7 +127,7 @@ public class ToCashActivity extends BaseActivity implements DialogInterface.OnDi
 
                         ToCashRequest toCashRequest = new ToCashRequest(amountInt, bankcard, pwd);
                         BaseRequest request = new BaseRequest(toCashRequest, "drawings-moneyWithdraw");
-                        getCall(request.getCode(), request.getObj()).enqueue(new BaseCallBackNew<BaseResponse<Object>>(getSelf(), TypeFactory.getType(36),
+                        getCall(request.getCode(), request.getObj()).enqueue(new BaseCallBackNew<BaseResponse<Object>>(getSelf(), TypeFactory.getType(TYPE_OBJECT),
                                 new HandleData<BaseResponse<Object>>() {
                                     @Override
                                     public void handle(BaseResponse<Object> data) {
@@ -187,7 +187,7 @@ public class ToCashActivity extends BaseActivity implements DialogInterface.OnDi
                 }
                 break;
             case R.id.bt_right:
-                startActivity(ArticleActivity.class,new Article(44));
+                startActivity(ArticleActivity.class,new Article(TOCASH_RULE));
                 break;
         }
     }
@@ -270,7 +270,7 @@ public class ToCashActivity extends BaseActivity implements DialogInterface.OnDi
      */
     @Override
     protected void onResume() {
-        handleNoTip(new BaseRequest(TypeFactory.getType(39), "drawings-moneyWithdrawData"),
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_2CASH_INFO), "drawings-moneyWithdrawData"),
                 new HandleData<ToCashInfo>() {
                     @Override
                     public void handle(ToCashInfo data) {
@@ -299,7 +299,7 @@ public class ToCashActivity extends BaseActivity implements DialogInterface.OnDi
                     }
                 });
 
-        handleNoTip(new BaseRequest(new PageIndex(), TypeFactory.getType(13), "bankcard-bankList"),
+        handleNoTip(new BaseRequest(new PageIndex(), TypeFactory.getType(TYPE_BANK_CARD), "bankcard-bankList"),
                 new HandleData<List<BankCard>>() {
                     @Override
                     public void handle(List<BankCard> data) {
