@@ -3,6 +3,7 @@ package net.galvotro.i365.ui.activity;
 import android.support.design.widget.TextInputEditText;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -74,9 +75,9 @@ public class ResetLoginPwdActivity extends BaseActivity implements HandleData<Ob
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean b = false;
-                // 6 is EditorInfo.IME_ACTION_DONE; the keyboard's Done key submits only when the
+                // The keyboard's Done key submits only when the
                 // confirm field has text, and returning true consumes the action.
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (!TextUtils.isEmpty(v.getText())) {
                         onViewClicked();
                         b = true;

@@ -3,6 +3,7 @@ package net.galvotro.i365.ui.activity;
 import android.support.design.widget.TextInputEditText;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -73,9 +74,9 @@ public class ResetPayPwdActivity extends BaseActivity implements HandleData<Obje
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean b = false;
-                // 6 is EditorInfo.IME_ACTION_DONE; Done on the confirm field submits only when it
+                // Done on the confirm field submits only when it
                 // has text.
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (!TextUtils.isEmpty(v.getText())) {
                         onViewClicked();
                         b = true;
