@@ -106,10 +106,10 @@ public class RealNameActivity extends BaseActivity implements HandleData<Object>
         tempFile = new File(getCacheDir(), "i365_temp.jpg");
         idCode.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // The Done key on the ID field acts like the confirm button, but only when the
                 // field is non-empty. Returning false otherwise lets the default IME handling run.
-                if (i == EditorInfo.IME_ACTION_DONE && !TextUtils.isEmpty(textView.getText())) {
+                if (actionId == EditorInfo.IME_ACTION_DONE && !TextUtils.isEmpty(textView.getText())) {
                     onViewClicked(btConfirm);
                     return true;
                 }
@@ -145,16 +145,14 @@ public class RealNameActivity extends BaseActivity implements HandleData<Object>
                 // gallery pick
                 case IMG_REQUSET_CODE:
                     try {
-                        Bitmap tmpBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
-                        tempBitmap=tmpBitmap;
+                        tempBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
                     break;
                 // camera capture
                 case PHOTO_REQUSET_CODE:
-                        Bitmap tmpBitmap = (Bitmap) data.getParcelableExtra("data");
-                        tempBitmap = tmpBitmap;
+                    tempBitmap = data.getParcelableExtra("data");
                     break;
             }
             // No picture decoded (no image, or a first pick not opened): nothing to upload.
