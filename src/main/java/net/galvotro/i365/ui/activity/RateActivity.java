@@ -65,7 +65,7 @@ public class RateActivity extends BaseActivity {
             return;
         }
         // The rating is truncated to an int, so a half star such as 3.5 is sent as 3.
-        commentAdd = new CommentAdd((Order) getIntent().getParcelableExtra("obj"), (int) rateScore.getRating(), content);
+        commentAdd = new CommentAdd(getIntent().getParcelableExtra("obj"), (int) rateScore.getRating(), content);
 
         handleNoTip(getRequest(), new HandleData<Object>() {
             @Override
