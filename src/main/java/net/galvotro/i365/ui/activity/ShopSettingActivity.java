@@ -103,13 +103,13 @@ public class ShopSettingActivity extends BaseActivity {
                 // Code 7 returns only a bitmap under "data"; it is inserted into the media store
                 // to get a Uri the cropper can open.
                 case PHOTO_REQUSET_CODE:
-                    tempBitmap = (Bitmap) data.getParcelableExtra("data");
+                    tempBitmap = data.getParcelableExtra("data");
                     crop(Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),tempBitmap, null, null)));
                     break;
                 // Code 9 is the crop result; with "return-data" set, the 250x250 bitmap arrives
                 // under "data" and not as a Uri.
                 case CROP_REQUSET_CODE:
-                    tempBitmap = (Bitmap) data.getParcelableExtra("data");
+                    tempBitmap = data.getParcelableExtra("data");
                     try (FileOutputStream out = new FileOutputStream(tempFile)) {
                         // JPEG quality 50 written to tempFile; if it cannot be written, nothing
                         // is uploaded.
@@ -159,8 +159,7 @@ public class ShopSettingActivity extends BaseActivity {
         }
         // Code 5 starts the camera; its result comes back as code 7.
         if (requestCode == CAMERA_REQUSET_CODE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            startActivityForResult(intent1, PHOTO_REQUSET_CODE);
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), PHOTO_REQUSET_CODE);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
