@@ -60,8 +60,8 @@ public class ShareRecordActivity extends BaseActivity {
             public void handle(ShareRecordInfo shareRecordInfo) {
                 // A null result leaves the header at its layout defaults.
                 if (shareRecordInfo != null) {
-                    TextView indexValue = (TextView) head.findViewById(R.id.index_value);
-                    TextView indexTitle = (TextView) head.findViewById(R.id.index_title);
+                    TextView indexValue = head.findViewById(R.id.index_value);
+                    TextView indexTitle = head.findViewById(R.id.index_title);
                     indexTitle.setText("累计分享合伙人");
                     // Appending an empty string turns the count into text, because setText with a
                     // bare int would be read as a resource id.
