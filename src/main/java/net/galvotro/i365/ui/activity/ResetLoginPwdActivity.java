@@ -74,16 +74,16 @@ public class ResetLoginPwdActivity extends BaseActivity implements HandleData<Ob
         pwdVerify.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                boolean b = false;
+                boolean result = false;
                 // The keyboard's Done key submits only when the
                 // confirm field has text, and returning true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (!TextUtils.isEmpty(v.getText())) {
                         onViewClicked();
-                        b = true;
+                        result = true;
                     }
                 }
-                return b;
+                return result;
             }
         });
     }

@@ -73,16 +73,16 @@ public class ResetPayPwdActivity extends BaseActivity implements HandleData<Obje
         pwdVerify.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                boolean b = false;
+                boolean result = false;
                 // Done on the confirm field submits only when it
                 // has text.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (!TextUtils.isEmpty(v.getText())) {
                         onViewClicked();
-                        b = true;
+                        result = true;
                     }
                 }
-                return b;
+                return result;
             }
         });
     }
