@@ -311,8 +311,8 @@ public class SendBeanActivity extends BaseActivity implements TextWatcher {
 					// The amount is sent as typed, for example "12.5", so large amounts keep their
 					// cents.
 					final SendBeanRequest request = new SendBeanRequest(phoneNum, amount, info, pwd, imgarr);
-					BaseRequest request1 = new BaseRequest(request, "order-shopadd");
-					getCall(request1.getCode(), request1.getObj()).enqueue(new BaseCallBackNew(getSelf(), TypeFactory.getType(TYPE_OBJECT), new HandleData<BaseResponse<String>>() {
+					BaseRequest baseRequest = new BaseRequest(request, "order-shopadd");
+					getCall(baseRequest.getCode(), baseRequest.getObj()).enqueue(new BaseCallBackNew(getSelf(), TypeFactory.getType(TYPE_OBJECT), new HandleData<BaseResponse<String>>() {
 						@Override
 						public void handle(final BaseResponse<String> data) {
 							dismissDialogImp();
@@ -392,9 +392,9 @@ public class SendBeanActivity extends BaseActivity implements TextWatcher {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 	}
 
-	private void photoPath(Bitmap path) {
+	private void addPhoto(Bitmap photo) {
 		Map<String, Bitmap> map = new HashMap<>();
-		map.put("path", path);
+		map.put("path", photo);
 		list.add(map);
 		adapter.notifyDataSetChanged();
 	}
@@ -403,7 +403,7 @@ public class SendBeanActivity extends BaseActivity implements TextWatcher {
 		@Override
 		public void handleMessage(Message msg) {
 			if (msg.what == PHOTO_MSG) {
-				photoPath((Bitmap) msg.obj);
+				addPhoto((Bitmap) msg.obj);
 			}
 			super.handleMessage(msg);
 		}
