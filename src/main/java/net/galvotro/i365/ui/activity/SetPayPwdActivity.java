@@ -108,19 +108,19 @@ public class SetPayPwdActivity extends BaseActivity implements HandleData<Object
             case R.id.bt_confirm:
                 // The captcha is read up front but checked only after both passwords pass, so a
                 // mismatch is reported first.
-                String p = pwd.getText().toString();
-                String vp = pwdVerify.getText().toString();
-                String vc = codeVerify.getText().toString();
-                if (!isEmpty(p, "密码")) {
+                String pwdStr = pwd.getText().toString();
+                String pwdVerifyStr = pwdVerify.getText().toString();
+                String codeStr = codeVerify.getText().toString();
+                if (!isEmpty(pwdStr, "密码")) {
                     // The comparison is exact, so "abc" and "abc " count as different passwords.
-                    if (!p.equals(vp)) {
+                    if (!pwdStr.equals(pwdVerifyStr)) {
                         Toast.makeText(this, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if (!isEmpty(vc, "验证码")) {
+                    if (!isEmpty(codeStr, "验证码")) {
                         // A new request is built on every attempt, so a retry always uses the
                         // current field values.
-                        request = new SetPayPwdRequest(p, vc);
+                        request = new SetPayPwdRequest(pwdStr, codeStr);
                         handleNoTip(getRequest(), this);
                     }
                 }
