@@ -272,16 +272,13 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback, 
      * style 2 with the WeChat unionid. If the QQ request fails, nothing happens and no message is
      * shown.
      */
-    private void getUnionId(String MyuserIcon, String wxunionid, String access_token, String userId) {
-        final String userIcon = MyuserIcon;
-        final String myAccess_token = access_token;
-        final String myUserId = userId;
+    private void getUnionId(String userIcon, String wxunionid, String access_token, String userId) {
         if ("QQ".equals(type)) {
             Retrofit retrofit = new Retrofit.Builder()
                     .client(new OkHttpClient())
                     .baseUrl("https://graph.qq.com/")
                     .build();
-            retrofit.create(ApiService.class).getData(myAccess_token, "1").enqueue(new Callback<ResponseBody>() {
+            retrofit.create(ApiService.class).getData(access_token, "1").enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     String str = null;
@@ -298,7 +295,7 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback, 
                         LogUtils.d(data, "QQunionid");
                         SPUtil.setData(RegisterActivity.this, "unionid", data);
                         SPUtils.write(RegisterActivity.this, "wechat", false);
-                        doLogin(data, 1, userIcon, myUserId);
+                        doLogin(data, 1, userIcon, userId);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
@@ -312,7 +309,7 @@ public class RegisterActivity extends BaseActivity implements Handler.Callback, 
             });
         } else {
             //微信登录
-            doLogin(wxunionid, 2, userIcon, myUserId);
+            doLogin(wxunionid, 2, userIcon, userId);
             LogUtils.d(wxunionid, "微信unionid");
             SPUtil.setData(RegisterActivity.this, "wechat_unionid", wxunionid);
             SPUtils.write(RegisterActivity.this, "wechat", true);
