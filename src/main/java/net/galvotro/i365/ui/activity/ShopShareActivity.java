@@ -35,7 +35,7 @@ public class ShopShareActivity extends BaseActivity {
     @BindView(R.id.img)
     ImageView img;
     @BindView(R.id.bt_save)
-    TextView btRight;
+    TextView btSave;
     @BindView(R.id.phone_num)
     TextView phoneNum;
 
@@ -56,7 +56,7 @@ public class ShopShareActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        btRight.setText("保存到相册");
+        btSave.setText("保存到相册");
         // Masks the middle four digits of an 11-digit number, e.g. 13812345678 becomes
         // 138****5678; other lengths are shown unchanged.
         phoneNum.setText(SPUtil.getData(this,"account").replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import net.galvotro.i365.R;
 
 /**
- * Binds the views of ShopShareActivity; bt_save is both the btRight field and the save click
+ * Binds the views of ShopShareActivity; bt_save is both the btSave field and the save click
  * target.
  */
 public class ShopShareActivity_ViewBinding<T extends ShopShareActivity> implements Unbinder
@@ -30,8 +30,8 @@ public class ShopShareActivity_ViewBinding<T extends ShopShareActivity> implemen
         target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
         View view;
         // One lookup serves both the field and the click listener.
-        view = Utils.findRequiredView(source, R.id.bt_save, "field 'btRight' and method 'onViewClicked'");
-        target.btRight = Utils.castView(view, R.id.bt_save, "field 'btRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.bt_save, "field 'btSave' and method 'onViewClicked'");
+        target.btSave = Utils.castView(view, R.id.bt_save, "field 'btSave'", TextView.class);
         view2131690104 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class ShopShareActivity_ViewBinding<T extends ShopShareActivity> implemen
             throw new IllegalStateException("Bindings already cleared.");
 
         target.img = null;
-        target.btRight = null;
+        target.btSave = null;
         target.phoneNum = null;
 
         // The listener is cleared before the reference is dropped so the view does not keep the
