@@ -75,14 +75,14 @@ public class ShareAwardActivity extends BaseActivity {
             awardList.add(listView);
             // Headers are kept by page index so the summary response can fill all three at once.
             headers[i] = header;
-            final int finalI = i;
+            final int pageIndex = i;
             final GetRequest request = new GetRequest() {
                 @Override
                 public BaseRequest getRequest() {
                     // The page index maps to request type 1, 2 and 3 from tabs 0, 1 and 2, with
                     // type key 34 for records and 23 for tickets.
-                    return new BaseRequest(new ShareAwardPageIndex(finalI == 2 ? 3 : finalI + 1),
-                            TypeFactory.getType(finalI == 2 ? TYPE_TICKET_LIST : TYPE_SHAREAWARD_RECORD), "user-shareReward");
+                    return new BaseRequest(new ShareAwardPageIndex(pageIndex == 2 ? 3 : pageIndex + 1),
+                            TypeFactory.getType(pageIndex == 2 ? TYPE_TICKET_LIST : TYPE_SHAREAWARD_RECORD), "user-shareReward");
                 }
             };
             // The first page is fetched right away, and the same GetRequest is passed to the
@@ -101,8 +101,6 @@ public class ShareAwardActivity extends BaseActivity {
                     }
                 };
             } else {
-                // Copies i into a final local so the adapter knows which award tab it is for.
-                final int awardIndex = i;
                 handleData = new HandleData<List<ShareAwardRecord>>() {
                     @Override
                     public void fail() {
@@ -110,7 +108,7 @@ public class ShareAwardActivity extends BaseActivity {
 
                     @Override
                     public void handle(List<ShareAwardRecord> data) {
-                        new MultipleDisplayListImp(new ShareAwardAdapter(getSelf(), awardIndex)).display(getSelf(), request, listView, data);
+                        new MultipleDisplayListImp(new ShareAwardAdapter(getSelf(), pageIndex)).display(getSelf(), request, listView, data);
                     }
                 };
             }
