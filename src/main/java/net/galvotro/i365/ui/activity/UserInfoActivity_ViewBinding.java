@@ -24,30 +24,30 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
   private View btImgView;
 
   @UiThread
-  public UserInfoActivity_ViewBinding(final T target, View view) {
+  public UserInfoActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.userImg = Utils.findRequiredViewAsType(view, R.id.user_img, "field 'userImg'", ImageView.class);
-    target.userName = Utils.findRequiredViewAsType(view, R.id.user_name, "field 'userName'", TextView.class);
-    target.userPhone = Utils.findRequiredViewAsType(view, R.id.user_phone, "field 'userPhone'", TextView.class);
-    target.userType = Utils.findRequiredViewAsType(view, R.id.user_type, "field 'userType'", TextView.class);
-    target.recommendPhone = Utils.findRequiredViewAsType(view, R.id.recommend_phone, "field 'recommendPhone'", TextView.class);
+    target.userImg = Utils.findRequiredViewAsType(source, R.id.user_img, "field 'userImg'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.userPhone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'userPhone'", TextView.class);
+    target.userType = Utils.findRequiredViewAsType(source, R.id.user_type, "field 'userType'", TextView.class);
+    target.recommendPhone = Utils.findRequiredViewAsType(source, R.id.recommend_phone, "field 'recommendPhone'", TextView.class);
     // bt_upgrade is both a field and a click target, so the view is looked up once, cast for the
     // field, and kept so unbind() can detach its listener.
-    View view2 = Utils.findRequiredView(view, R.id.bt_upgrade, "field 'btUpgrade' and method 'onViewClicked'");
-    target.btUpgrade = Utils.castView(view2, R.id.bt_upgrade, "field 'btUpgrade'", TextView.class);
-    btUpgradeView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    View view = Utils.findRequiredView(source, R.id.bt_upgrade, "field 'btUpgrade' and method 'onViewClicked'");
+    target.btUpgrade = Utils.castView(view, R.id.bt_upgrade, "field 'btUpgrade'", TextView.class);
+    btUpgradeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.btRealName = Utils.findRequiredView(view, R.id.bt_real_name, "field 'btRealName'");
+    target.btRealName = Utils.findRequiredView(source, R.id.bt_real_name, "field 'btRealName'");
     // bt_img has no field; the view is kept only so its listener can be removed in unbind().
-    view2 = Utils.findRequiredView(view, R.id.bt_img, "method 'onViewClicked'");
-    btImgView = view2;
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    view = Utils.findRequiredView(source, R.id.bt_img, "method 'onViewClicked'");
+    btImgView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
