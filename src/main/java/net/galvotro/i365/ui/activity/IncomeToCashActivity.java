@@ -273,7 +273,7 @@ public class IncomeToCashActivity extends BaseActivity implements DialogInterfac
         payPwd.setText(event.getPwd());
     }
 
-    @OnClick(2131689639)
-    public void onViewClW2icked() {
+    @OnClick(R.id.bt_choose_card)
+    public void onChooseCardClicked() {
     }
 }

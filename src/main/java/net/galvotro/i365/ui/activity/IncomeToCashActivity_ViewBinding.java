@@ -74,14 +74,14 @@ public class IncomeToCashActivity_ViewBinding<T extends IncomeToCashActivity> im
       }
     });
     // A tap on the card chooser runs both handlers in order: onViewClicked with the view first,
-    // then onViewClW2icked with no argument.
-    view = Utils.findRequiredView(source, R.id.bt_choose_card, "method 'onViewClicked' and method 'onViewClW2icked'");
+    // then onChooseCardClicked with no argument.
+    view = Utils.findRequiredView(source, R.id.bt_choose_card, "method 'onViewClicked' and method 'onChooseCardClicked'");
     btChooseCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
-        target.onViewClW2icked();
+        target.onChooseCardClicked();
       }
     });
   }
