@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -86,15 +87,15 @@ public class IncomeToCashActivity extends BaseActivity implements DialogInterfac
 
         payPwd.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView view, int keyCode, KeyEvent event) {
-                boolean isFind = false;
+            public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+                boolean handled = false;
                 // Action code 6 is EditorInfo.IME_ACTION_DONE; pressing Done on a non-empty
                 // password submits like the confirm button.
-                if (keyCode == 6 && !TextUtils.isEmpty(view.getText())) {
+                if (actionId == EditorInfo.IME_ACTION_DONE && !TextUtils.isEmpty(view.getText())) {
                     onViewClicked(btConfirm);
-                    isFind = true;
+                    handled = true;
                 }
-                return isFind;
+                return handled;
             }
         });
     }
