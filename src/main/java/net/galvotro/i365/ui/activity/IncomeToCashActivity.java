@@ -231,10 +231,10 @@ public class IncomeToCashActivity extends BaseActivity implements DialogInterfac
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        reveiveBankCard((BankCard) cardList.get(0).getObj());
+        receiveBankCard((BankCard) cardList.get(0).getObj());
     }
 
-    public void reveiveBankCard(BankCard bankcard) {
+    public void receiveBankCard(BankCard bankcard) {
         this.bankcard = bankcard;
         this.bankcard.displayBean(getSelf(), 2, bankCardImg, bankCardInfo);
     }
@@ -270,7 +270,7 @@ public class IncomeToCashActivity extends BaseActivity implements DialogInterfac
      * This is an EventBus subscriber; a PayPwdEvent fills in the password field.
      */
     @Subscribe
-    public void reveivePayPwdEvent(PayPwdEvent event) {
+    public void receivePayPwdEvent(PayPwdEvent event) {
         payPwd.setText(event.getPwd());
     }
 

@@ -561,7 +561,7 @@ public class PayActivity extends BaseActivity {
      * just set elsewhere.
      */
     @Subscribe
-    public void reveivePayPwdEvent(PayPwdEvent payPwdEvent) {
+    public void receivePayPwdEvent(PayPwdEvent payPwdEvent) {
         payPwd.setText(payPwdEvent.getPwd());
     }
 }
