@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity {
         // throw inside the try and be left without a fragment tag.
         Class[] fragmentClasses = new Class[]{FirstFragment.class, YouPinFragment.class, ThirdFragment.class, FourthFragment.class};
 
-        FragmentTransaction transation = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.getChildCount(); i++) {
             Fragment fragment = null;
             try {
@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity {
                 // The tag links each tab to its fragment; selectPage() casts it back, so every tab
                 // must be tagged before it is first selected.
                 tabs.getChildAt(i).setTag(fragment);
-                transation.add(R.id.content, fragment).hide(fragment);
+                transaction.add(R.id.content, fragment).hide(fragment);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -136,19 +136,19 @@ public class MainActivity extends BaseActivity {
 
         // Every fragment is added hidden in one transaction, so switching tabs only toggles
         // visibility and keeps fragment state.
-        transation.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 
     private void selectPage(View v) {
-        FragmentTransaction transation = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // On the first selection nothing is hidden, since no tab has been selected yet.
         if (currentTab != null) {
             currentTab.setSelected(false);
-            transation.hide((Fragment) currentTab.getTag());
+            transaction.hide((Fragment) currentTab.getTag());
         }
         v.setSelected(true);
-        transation.show((Fragment) v.getTag()).commitAllowingStateLoss();
+        transaction.show((Fragment) v.getTag()).commitAllowingStateLoss();
         currentTab = v;
     }
 
