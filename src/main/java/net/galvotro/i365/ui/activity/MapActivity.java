@@ -58,7 +58,7 @@ public class MapActivity extends BaseActivity implements BaiduMap.OnMapClickList
 
     @BindView(R.id.map)
     MapView map;
-    View currenView;
+    View currentView;
     boolean isFirstLoc = true;
     BaiduMap baiduMap;
     BitmapDescriptor texture;
@@ -144,10 +144,10 @@ public class MapActivity extends BaseActivity implements BaiduMap.OnMapClickList
 
     @OnClick({R.id.drive, R.id.walk, R.id.cycling})
     public void onViewClicked(View view) {
-        if (currenView != null) {
-            currenView.setSelected(false);
+        if (currentView != null) {
+            currentView.setSelected(false);
         }
-        currenView = view;
+        currentView = view;
         view.setSelected(true);
         // current is null until the first fix arrives, which then runs the chosen search.
         if (current == null)
@@ -282,8 +282,8 @@ public class MapActivity extends BaseActivity implements BaiduMap.OnMapClickList
                 MapStatus.Builder builder = new MapStatus.Builder();
                 builder.target(destination).zoom(18.0f);
                 baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
-                if (currenView != null)
-                    onViewClicked(currenView);
+                if (currentView != null)
+                    onViewClicked(currentView);
             }
         }
 
