@@ -234,12 +234,12 @@ public class PayActivity extends BaseActivity {
             // Money is at least the cash index, so the whole index is spent and the fee is cashbl
             // percent of it, rounded by MathUtil.toDecimal. Example: money 100, cash 40, cashbl 10
             // gives fee 4.00.
-            double i = MathUtil.toDecimal((payInfo.getCashbl() * cash) / 100);
+            double fee = MathUtil.toDecimal((payInfo.getCashbl() * cash) / 100);
             cashIndex.setText(String.format("%.2f", cash));
             // The amount due with the index on is price minus index plus fee. With the example
             // numbers that is 100 - 40 + 4 = 64.
-            final double needPay = money - cash + i;
-            cost.setText(String.format("%.2f", i));
+            final double needPay = money - cash + fee;
+            cost.setText(String.format("%.2f", fee));
 
             // The listener captures needPay and money as finals, so a later refreshInfo call
             // replaces the listener rather than updating it.
@@ -257,29 +257,29 @@ public class PayActivity extends BaseActivity {
             // Money is below the cash index, so the fee is taken on the price, not on the whole
             // index. Example: money 30, cash 40, cashbl 10 gives a fee of 3.00 and a surplus
             // (less) of 10.
-            double cst = MathUtil.toDecimal((payInfo.getCashbl() * (money)) / 100);
+            double fee = MathUtil.toDecimal((payInfo.getCashbl() * (money)) / 100);
             final double less = (cash - money);
 
-            cost.setText(String.format("%.2f", cst));// 产生指数
+            cost.setText(String.format("%.2f", fee));// 产生指数
             cashIndex.setText(String.format("%.2f", cash));// 花费指数
 
 
             // This branch is taken when the fee exceeds the leftover index. The due amount is then
             // the fee minus the leftover net of cashbl. Example: fee 12, less 10, cashbl 10 gives
             // 12 - 0.9 * 10 = 3.
-            if (cst > less) {
-                final double v = cst - (1 - (payInfo.getCashbl() * 1.0/ 100)) * less;
+            if (fee > less) {
+                final double needPay = fee - (1 - (payInfo.getCashbl() * 1.0/ 100)) * less;
                 isUse.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-                        setMoney(v, money);
+                        setMoney(needPay, money);
                     }
                 });
                 setMoney(0, money);
             } else {
                 // This value is computed but never shown: both switch states display either 0 or
                 // the full price.
-                final double v = (cash - money) - (cst / ((1 - (payInfo.getCashbl() * 1.0/ 100))));
+                final double needPay = (cash - money) - (fee / ((1 - (payInfo.getCashbl() * 1.0/ 100))));
                 isUse.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
