@@ -309,8 +309,8 @@ public class PayActivity extends BaseActivity {
                 startActivity(FindPayPwdActivity.class);
                 break;
             case R.id.bt_confirm:
-                String oldPwd = payPwd.getText().toString();
-                if (isEmpty(oldPwd, "交易密码")) {
+                String pwd = payPwd.getText().toString();
+                if (isEmpty(pwd, "交易密码")) {
                     return;
                 }
                 // This reads the due amount back from the label, skipping the leading currency
@@ -339,15 +339,15 @@ public class PayActivity extends BaseActivity {
                         for (int i = 0; i < list.size(); i ++) {
                             if ("ZFB".equals(payStyle)) {
                                 if ("ZFB".equals(list.get(i).ixBankCode)) {
-                                    updateRoleRequest = new UpdateRoleRequest(favour, money, oldPwd, payType, list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
+                                    updateRoleRequest = new UpdateRoleRequest(favour, money, pwd, payType, list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
                                 }
                             } else if ("WX".equals(payStyle)) {
                                 if ("WX".equals(list.get(i).ixBankCode)) {
-                                    updateRoleRequest = new UpdateRoleRequest(favour, money, oldPwd, payType, list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
+                                    updateRoleRequest = new UpdateRoleRequest(favour, money, pwd, payType, list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
                                 }
                             } else {
                                 if ("TL".equals(list.get(i).ixBankCode)) {
-                                    updateRoleRequest = new UpdateRoleRequest(favour, money, oldPwd, payType, list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
+                                    updateRoleRequest = new UpdateRoleRequest(favour, money, pwd, payType, list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
                                 }
                             }
                         }
@@ -368,7 +368,7 @@ public class PayActivity extends BaseActivity {
                         // The "obj7" extra is expected to be wrapped in one leading and one
                         // trailing character, such as brackets. The inner text is split on commas
                         // into item ids.
-                        String substring = itemIds.substring(1, itemIds.length() - 1);
+                        String ids = itemIds.substring(1, itemIds.length() - 1);
                         String payNum = getIntent().getStringExtra("obj1");
                         String cash = needMoney.getText().toString();
                         String pyMoney = payMoney.getText().toString();
@@ -381,18 +381,18 @@ public class PayActivity extends BaseActivity {
                                 if ("ZFB".equals(list.get(i).ixBankCode)) {
                                     // The "obj6" extra must parse as an integer, otherwise
                                     // parseInt throws before any request is sent.
-                                    payRequest = new PayRequest(payType, payNum, favour, cash, pyMoney, oldPwd, baseNo, baseTm, ixCurUuid,
-                                            Integer.parseInt(getIntent().getStringExtra("obj6")), substring.split(","), list.get(i).channelId , list.get(i).bankCode, list.get(i).channelType);
+                                    payRequest = new PayRequest(payType, payNum, favour, cash, pyMoney, pwd, baseNo, baseTm, ixCurUuid,
+                                            Integer.parseInt(getIntent().getStringExtra("obj6")), ids.split(","), list.get(i).channelId , list.get(i).bankCode, list.get(i).channelType);
                                 }
                             } else if ("WX".equals(payStyle)) {
                                 if ("WX".equals(list.get(i).ixBankCode)) {
-                                    payRequest = new PayRequest(payType, payNum, favour, cash, pyMoney, oldPwd, baseNo, baseTm, ixCurUuid,
-                                            Integer.parseInt(getIntent().getStringExtra("obj6")), substring.split(","), list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
+                                    payRequest = new PayRequest(payType, payNum, favour, cash, pyMoney, pwd, baseNo, baseTm, ixCurUuid,
+                                            Integer.parseInt(getIntent().getStringExtra("obj6")), ids.split(","), list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
                                 }
                             } else {
                                 if ("TL".equals(list.get(i).ixBankCode)) {
-                                    payRequest = new PayRequest(payType, payNum, favour, cash, pyMoney, oldPwd, baseNo, baseTm, ixCurUuid,
-                                            Integer.parseInt(getIntent().getStringExtra("obj6")), substring.split(","), list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
+                                    payRequest = new PayRequest(payType, payNum, favour, cash, pyMoney, pwd, baseNo, baseTm, ixCurUuid,
+                                            Integer.parseInt(getIntent().getStringExtra("obj6")), ids.split(","), list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
                                 }
                             }
                         }
