@@ -114,8 +114,8 @@ public class MyTicketActivity extends BaseActivity {
         handleNoTip(useRecord.getRequest(), new HandleData<List<TicketRecord>>() {
 
             @Override
-            public void handle(List<TicketRecord> ranks) {
-                new MultipleDisplayListImp<>(new TRAdapter(getSelf())).display(getSelf(), useRecord, listViews.get(0), ranks);
+            public void handle(List<TicketRecord> records) {
+                new MultipleDisplayListImp<>(new TRAdapter(getSelf())).display(getSelf(), useRecord, listViews.get(0), records);
             }
 
             @Override
@@ -134,8 +134,8 @@ public class MyTicketActivity extends BaseActivity {
         handleNoTip(getRecord.getRequest(), new HandleData<List<Ticket>>() {
 
             @Override
-            public void handle(List<Ticket> ranks) {
-                new MultipleDisplayListImp<>(new TicketAdapter(getSelf())).display(getSelf(), getRecord, listViews.get(1), ranks);
+            public void handle(List<Ticket> tickets) {
+                new MultipleDisplayListImp<>(new TicketAdapter(getSelf())).display(getSelf(), getRecord, listViews.get(1), tickets);
             }
 
             @Override
