@@ -89,10 +89,10 @@ public class PhoneAreaCodeActivity extends BaseActivity {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, PhoneArea item1) {
+        protected void convert(BaseViewHolder helper, PhoneArea item) {
             ImageView imageView = helper.getView(R.id.logo_choose);
-            helper.setText(R.id.text_national, item1.getNational())
-                    .setText(R.id.text_number, "+" + item1.getNumber());
+            helper.setText(R.id.text_national, item.getNational())
+                    .setText(R.id.text_number, "+" + item.getNumber());
             // The mark is shown only on the row whose layout position equals the selected index.
             // Rows are rebound after notifyDataSetChanged.
             if (selectitem == helper.getLayoutPosition()) {
