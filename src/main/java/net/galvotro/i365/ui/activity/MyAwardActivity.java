@@ -52,7 +52,7 @@ public class MyAwardActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        BaseInfo id = getIntent().getParcelableExtra("obj");
+        BaseInfo baseInfo = getIntent().getParcelableExtra("obj");
         awardList = new ArrayList<>();
         final BaseMultipleAdapter[] adapters = {new GoldenBeanAwardAdapter(getSelf()), new CouponAdapter(getSelf())};
 
