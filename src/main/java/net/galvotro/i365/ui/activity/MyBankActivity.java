@@ -53,8 +53,7 @@ public class MyBankActivity extends BaseActivity implements HandleData<List<Bank
 
     @Override
     public BaseRequest getRequest() {
-        BaseRequest request = new BaseRequest(new PageIndex(), TypeFactory.getType(13), "bankcard-bankList");
-        return request;
+        return new BaseRequest(new PageIndex(), TypeFactory.getType(13), "bankcard-bankList");
     }
 
     @Override

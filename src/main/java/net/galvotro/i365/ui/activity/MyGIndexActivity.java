@@ -45,8 +45,7 @@ public class MyGIndexActivity extends BaseActivity {
         // from this field.
         type = new TypeToken<BaseResponse<NewGindexEntity>>() {
         }.getType();
-        BaseRequest request = getRequest();
-        handleNoTip(request, new HandleData<NewGindexEntity>() {
+        handleNoTip(getRequest(), new HandleData<NewGindexEntity>() {
             @Override
             public void fail() {
             }
@@ -96,8 +95,7 @@ public class MyGIndexActivity extends BaseActivity {
     @Override
     public BaseRequest getRequest() {
         // Before the first doRequest, type is still null here.
-        BaseRequest request = new BaseRequest(type, "user-exponentIndexInfo");
-        return request;
+        return new BaseRequest(type, "user-exponentIndexInfo");
     }
 
     @Override

@@ -102,8 +102,7 @@ public class MyGoldBeanIndexActivity extends BaseActivity {
         if (type == 1) { // 钻豆券请求
             Type gType = new TypeToken<BaseResponse<DiamondBean>>() {
             }.getType();
-            BaseRequest request2 = new BaseRequest(gType, "user-diamondIndex");
-            handleNoTip(request2, new HandleData<DiamondBean>() {
+            handleNoTip(new BaseRequest(gType, "user-diamondIndex"), new HandleData<DiamondBean>() {
                 @Override
                 public void fail() {
 
