@@ -122,13 +122,13 @@ public class MyShopSettingActivity extends BaseActivity
                     crop(data.getData());
                     break;
                 case 7:
-                    tempBitmap = (Bitmap) data.getParcelableExtra("data");
+                    tempBitmap = data.getParcelableExtra("data");
                     // The camera thumbnail is saved to the media store to get a URI that the crop
                     // activity can open.
                     crop(Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), tempBitmap, null, null)));
                     break;
                 case 9:
-                    tempBitmap = (Bitmap) data.getParcelableExtra("data");
+                    tempBitmap = data.getParcelableExtra("data");
                     try (FileOutputStream out = new FileOutputStream(tempFile))
                     {
                         // Quality 50. If the file cannot be written, the error is printed and
