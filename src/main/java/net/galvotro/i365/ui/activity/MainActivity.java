@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity {
         // A request is made only when neither fine nor coarse location is granted; holding either
         // one starts the client directly.
         if (ActivityCompat.checkSelfPermission(getSelf(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getSelf(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            PermissionUtil.requestPermisson(getSelf(), 2, Manifest.permission.ACCESS_FINE_LOCATION);
+            PermissionUtil.requestPermisson(getSelf(), LOCATION_REQUSET_CODE, Manifest.permission.ACCESS_FINE_LOCATION);
         } else {
             initLocation();
         }
@@ -210,14 +210,14 @@ public class MainActivity extends BaseActivity {
     }
 
     public void jump2Scan() {
-        startActivityForResult(new Intent(getSelf(), CaptureActivity.class), 4);
+        startActivityForResult(new Intent(getSelf(), CaptureActivity.class), SCAN_REQUSET_CODE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 4 matches jump2Scan(). A scan made only of digits is logged and dropped;
         // any other value is forwarded to RegisterActivity with the same intent extras.
-        if (requestCode == 4 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SCAN_REQUSET_CODE && resultCode == Activity.RESULT_OK) {
             String result = data.getStringExtra("result");
             LogUtils.e(result);
             if (!TextUtils.isDigitsOnly(result)) {
@@ -248,10 +248,10 @@ public class MainActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Code 2 matches the location request in updateLocation(); code 5 reruns the scan once the
         // permission is granted.
-        if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == LOCATION_REQUSET_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             initLocation();
         }
-        if (requestCode == 5 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == CAMERA_REQUSET_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             jump2Scan();
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -122,7 +122,7 @@ public class MyShareActivity extends BaseActivity {
                     qrCodeBitmap = EncodingHandler.createQRCode(data.getShare_url(), (int) getResources().getDimension(R.dimen.share_size));
                     // Request code 8 must match the check in onRequestPermissionsResult, which
                     // writes the file if the permission is granted later.
-                    if (PermissionUtil.requestPermisson(getSelf(), 8, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (PermissionUtil.requestPermisson(getSelf(), WRITE_REQUSET_CODE, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         storeFile(qrCodeBitmap);
                     }
                 } catch (Exception e) {
@@ -141,7 +141,7 @@ public class MyShareActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only the first result is checked because a single permission is requested under code 8.
-        if(requestCode == 8 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+        if(requestCode == WRITE_REQUSET_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
             try {
                 storeFile(qrCodeBitmap);
             } catch (IOException e) {

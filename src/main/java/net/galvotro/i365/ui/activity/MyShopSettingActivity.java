@@ -73,7 +73,7 @@ public class MyShopSettingActivity extends BaseActivity
         intent.putExtra("outputFormat", "JPEG");
         intent.putExtra("noFaceDetection", true);
         intent.putExtra("return-data", true);
-        startActivityForResult(intent, 9);
+        startActivityForResult(intent, CROP_REQUSET_CODE);
     }
 
     private void toEdit(int type)
@@ -118,16 +118,16 @@ public class MyShopSettingActivity extends BaseActivity
             // 6: picked image, 7: camera capture, 9: cropped result
             switch (requestCode)
             {
-                case 6:
+                case IMG_REQUSET_CODE:
                     crop(data.getData());
                     break;
-                case 7:
+                case PHOTO_REQUSET_CODE:
                     tempBitmap = data.getParcelableExtra("data");
                     // The camera thumbnail is saved to the media store to get a URI that the crop
                     // activity can open.
                     crop(Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), tempBitmap, null, null)));
                     break;
-                case 9:
+                case CROP_REQUSET_CODE:
                     tempBitmap = data.getParcelableExtra("data");
                     try (FileOutputStream out = new FileOutputStream(tempFile))
                     {
@@ -182,18 +182,18 @@ public class MyShopSettingActivity extends BaseActivity
     {
         // Code 8 opens the image source dialog and code 5 starts the camera, each only if the
         // first permission was granted.
-        if (requestCode == 8)
+        if (requestCode == WRITE_REQUSET_CODE)
         {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
             {
                 dialog.show();
             }
         }
-        if (requestCode == 5)
+        if (requestCode == CAMERA_REQUSET_CODE)
         {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
             {
-                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 7);
+                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), PHOTO_REQUSET_CODE);
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

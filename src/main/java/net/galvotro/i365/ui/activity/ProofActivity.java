@@ -143,11 +143,11 @@ public class ProofActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 7:// 当选择拍照时调用
+                case PHOTO_REQUSET_CODE:// 当选择拍照时调用
                     // The camera is started without EXTRA_OUTPUT: its picture comes back as the "data" thumbnail.
                     tempBitmap = data.getParcelableExtra("data");
                     break;
-                case 6:// 当选择从本地获取图片时
+                case IMG_REQUSET_CODE:// 当选择从本地获取图片时
                     try {
                         // If the stream cannot be opened, tempBitmap keeps its previous value, and
                         // stays null on a first pick.
@@ -210,12 +210,12 @@ public class ProofActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Request code 8 reopens the picker dialog once permission is granted; 5 launches the
         // camera with request code 7, handled in onActivityResult.
-        if (requestCode == 8 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == WRITE_REQUSET_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             dialog.show();
         }
-        if (requestCode == 5 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == CAMERA_REQUSET_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-                    7);
+                    PHOTO_REQUSET_CODE);
         }
         super.onRequestPermissionsResult(requestCode,  permissions, grantResults);
     }
