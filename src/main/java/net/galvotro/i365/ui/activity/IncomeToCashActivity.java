@@ -220,7 +220,7 @@ public class IncomeToCashActivity extends BaseActivity implements DialogInterfac
                 }
                 break;
             case R.id.bt_right:
-                startActivity(ArticleActivity.class, new Article(44));
+                startActivity(ArticleActivity.class, new Article(TOCASH_RULE));
                 break;
         }
     }

@@ -108,7 +108,7 @@ public class MyCashIndexActivity extends BaseActivity {
         // One handler serves both buttons, so the dispatch depends on which view id was clicked.
         switch (view.getId()) {
             case R.id.bt_right:
-                startActivity(ArticleActivity.class, new Article(46));
+                startActivity(ArticleActivity.class, new Article(CASH_RULE));
                 break;
             case R.id.bt:
                 startActivity(ToCashActivity.class);

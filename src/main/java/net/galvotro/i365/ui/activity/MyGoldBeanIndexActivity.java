@@ -168,7 +168,7 @@ public class MyGoldBeanIndexActivity extends BaseActivity {
                 if (type == 1)
                     startActivity(ArticleActivity.class, new Article(106));
                 else
-                    startActivity(ArticleActivity.class, new Article(43));
+                    startActivity(ArticleActivity.class, new Article(GOLDEN_RULE));
                 break;
             case R.id.bt: // 转换
                 if (type == 1) {

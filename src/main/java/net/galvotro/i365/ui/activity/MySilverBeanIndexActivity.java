@@ -114,7 +114,7 @@ public class MySilverBeanIndexActivity extends BaseActivity
         {
             case R.id.bt_right:
                 // The rule button opens article 34.
-                startActivity(ArticleActivity.class,new Article(34));
+                startActivity(ArticleActivity.class,new Article(SILVER_RULE));
                 break;
         }
     }

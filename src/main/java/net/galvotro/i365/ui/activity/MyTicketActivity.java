@@ -158,7 +158,7 @@ public class MyTicketActivity extends BaseActivity {
                 startActivity(EggActivity.class);
                 break;
             case R.id.bt_right:
-                startActivity(ArticleActivity.class, new Article(42));
+                startActivity(ArticleActivity.class, new Article(TICKET_RULE));
                 break;
 
         }
