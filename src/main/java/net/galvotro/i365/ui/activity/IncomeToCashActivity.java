@@ -109,7 +109,7 @@ public class IncomeToCashActivity extends BaseActivity implements DialogInterfac
     protected void onResume() {
         // Both requests run on every resume, so returning from AddBankCardActivity shows the card
         // that was just added.
-        handleNoTip(new BaseRequest(TypeFactory.getType(39), "drawings-shopWithdrawData"), new HandleData<ToCashInfo>() {
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_2CASH_INFO), "drawings-shopWithdrawData"), new HandleData<ToCashInfo>() {
             @Override
             public void fail() {
 
@@ -136,7 +136,7 @@ public class IncomeToCashActivity extends BaseActivity implements DialogInterfac
                 changeAmount.addTextChangedListener(IncomeToCashActivity.this);
             }
         });
-        handleNoTip(new BaseRequest(new PageIndex(), TypeFactory.getType(13), "bankcard-bankList"), new HandleData<List<BankCard>>() {
+        handleNoTip(new BaseRequest(new PageIndex(), TypeFactory.getType(TYPE_BANK_CARD), "bankcard-bankList"), new HandleData<List<BankCard>>() {
             @Override
             public void fail() {
 

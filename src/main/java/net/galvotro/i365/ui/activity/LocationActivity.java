@@ -93,7 +93,7 @@ public class LocationActivity extends BaseActivity implements ViewPager.OnPageCh
   }
 
   private void requestData(final int index, Object obj) {
-    handleNoTip(new BaseRequest(obj, TypeFactory.getType(4), "Site-area"), new HandleData<List<Region>>() {
+    handleNoTip(new BaseRequest(obj, TypeFactory.getType(TYPE_REGION), "Site-area"), new HandleData<List<Region>>() {
       @Override
       public void handle(List<Region> data) {
         regionlistViews.get(index).setOptionAdapter(new OptionListAdapter<Region>(data, getSelf()));

@@ -33,7 +33,7 @@ public class MsgListActivity extends BaseActivity {
 
     @Override
     public BaseRequest getRequest() {
-        return new BaseRequest(getIntent().getParcelableExtra("obj"), TypeFactory.getType(20), "messages-pageList");
+        return new BaseRequest(getIntent().getParcelableExtra("obj"), TypeFactory.getType(TYPE_MSG_LIST), "messages-pageList");
     }
 
     @Override

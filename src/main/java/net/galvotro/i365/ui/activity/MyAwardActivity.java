@@ -67,7 +67,7 @@ public class MyAwardActivity extends BaseActivity {
             final GetRequest request = new GetRequest() {
                 @Override
                 public BaseRequest getRequest() {
-                    return new BaseRequest(new TypePageIndex(finalI + 1), TypeFactory.getType(29), "Smashing-jlList");
+                    return new BaseRequest(new TypePageIndex(finalI + 1), TypeFactory.getType(TYPE_AWARD_RECORD), "Smashing-jlList");
                 }
             };
             handleNoTip(request.getRequest(), new HandleData<List<Award>>() {

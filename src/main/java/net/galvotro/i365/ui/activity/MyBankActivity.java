@@ -53,7 +53,7 @@ public class MyBankActivity extends BaseActivity implements HandleData<List<Bank
 
     @Override
     public BaseRequest getRequest() {
-        return new BaseRequest(new PageIndex(), TypeFactory.getType(13), "bankcard-bankList");
+        return new BaseRequest(new PageIndex(), TypeFactory.getType(TYPE_BANK_CARD), "bankcard-bankList");
     }
 
     @Override

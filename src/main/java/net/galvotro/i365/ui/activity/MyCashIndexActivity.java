@@ -52,7 +52,7 @@ public class MyCashIndexActivity extends BaseActivity {
 
     @Override
     public BaseRequest getRequest() {
-        return new BaseRequest(new PageIndex(), TypeFactory.getType(7), "drawings-moneyList");
+        return new BaseRequest(new PageIndex(), TypeFactory.getType(TYPE_INDEX_RECORD), "drawings-moneyList");
     }
 
     @Override
@@ -72,7 +72,7 @@ public class MyCashIndexActivity extends BaseActivity {
     protected void onResume() {
         // Both requests run on every resume, so the figures refresh after returning from a
         // withdrawal; their failures are ignored and old values stay on screen.
-        handleNoTip(new BaseRequest(TypeFactory.getType(11), "drawings-moneyIndex"), new HandleData<CashInfo>() {
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_CASH_INFO), "drawings-moneyIndex"), new HandleData<CashInfo>() {
             @Override
             public void fail() {
 

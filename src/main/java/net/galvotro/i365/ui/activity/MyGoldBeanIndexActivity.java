@@ -69,7 +69,7 @@ public class MyGoldBeanIndexActivity extends BaseActivity {
             }.getType();
             request = new BaseRequest(new PageIndex(), gType, "user-diamondList");
         } else {
-            request = new BaseRequest(new PageIndex(), TypeFactory.getType(7), "user-goldList");
+            request = new BaseRequest(new PageIndex(), TypeFactory.getType(TYPE_INDEX_RECORD), "user-goldList");
         }
         return request;
     }
@@ -129,7 +129,7 @@ public class MyGoldBeanIndexActivity extends BaseActivity {
                 }
             });
         } else {
-            handleNoTip(new BaseRequest(TypeFactory.getType(8), "user-goldIndex"), new HandleData<GoldBeanInfo>() {
+            handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_GOLDBEAN_INFO), "user-goldIndex"), new HandleData<GoldBeanInfo>() {
                 @Override
                 public void fail() {
 

@@ -38,7 +38,7 @@ public class MyMsgActivity extends BaseActivity {
 
     @Override
     public BaseRequest getRequest() {
-        return new BaseRequest(TypeFactory.getType(19),"messages-getms");
+        return new BaseRequest(TypeFactory.getType(TYPE_MSG_RECENT),"messages-getms");
     }
 
     @Override

@@ -78,7 +78,7 @@ public class MyOrderActivity extends BaseActivity implements ViewPager.OnPageCha
             final GetRequest request = new GetRequest() {
                 @Override
                 public BaseRequest getRequest() {
-                    return new BaseRequest(new OrderPageIndex(types[finalI]), TypeFactory.getType(16), "order-myOrder");
+                    return new BaseRequest(new OrderPageIndex(types[finalI]), TypeFactory.getType(TYPE_ORDER_LIST), "order-myOrder");
                 }
             };
             handleNoTip(request.getRequest(), new HandleData<List<Order>>() {

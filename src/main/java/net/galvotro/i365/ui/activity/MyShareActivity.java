@@ -78,7 +78,7 @@ public class MyShareActivity extends BaseActivity {
         // written once storage permission is available.
         tempFile = new File(Environment.getExternalStorageDirectory(), "i365_temp.jpg");
         btRight.setText("分享记录");
-        handleNoTip(new BaseRequest(new Article(3), TypeFactory.getType(14), "messages-bulletin"), new HandleData<Article>() {
+        handleNoTip(new BaseRequest(new Article(3), TypeFactory.getType(TYPE_ARTICLE), "messages-bulletin"), new HandleData<Article>() {
             @Override
             public void handle(Article data) {
 
@@ -89,7 +89,7 @@ public class MyShareActivity extends BaseActivity {
 
             }
         });
-        handleNoTip(new BaseRequest(new Article(4), TypeFactory.getType(14), "messages-bulletin"), new HandleData<Article>() {
+        handleNoTip(new BaseRequest(new Article(4), TypeFactory.getType(TYPE_ARTICLE), "messages-bulletin"), new HandleData<Article>() {
             @Override
             public void handle(Article data) {
 
@@ -100,7 +100,7 @@ public class MyShareActivity extends BaseActivity {
 
             }
         });
-        handleNoTip(new BaseRequest(TypeFactory.getType(45), "invite-getRecommendUrl2"), new HandleData<RecommendUrl>() {
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_RECOMMEND_URL), "invite-getRecommendUrl2"), new HandleData<RecommendUrl>() {
             @Override
             public void handle(RecommendUrl data) {
 

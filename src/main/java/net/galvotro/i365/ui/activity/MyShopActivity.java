@@ -118,7 +118,7 @@ public class MyShopActivity extends BaseActivity
     @Override
     public BaseRequest getRequest()
     {
-        return new BaseRequest(TypeFactory.getType(50), "Smashing-shopHome");
+        return new BaseRequest(TypeFactory.getType(TYPE_MY_SHOP_INFO_NEW), "Smashing-shopHome");
     }
 
     @Override

@@ -203,7 +203,7 @@ public class MyShopSettingActivity extends BaseActivity
     protected void onResume()
     {
         // Reloaded on every resume, so values changed in EditShopInfoActivity appear on return.
-        handleNoTip(new BaseRequest(TypeFactory.getType(6), "user-mydata"), new HandleData<BaseInfo>()
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_BASE_INFO), "user-mydata"), new HandleData<BaseInfo>()
         {
             @Override
             public void handle(final BaseInfo baseInfo)

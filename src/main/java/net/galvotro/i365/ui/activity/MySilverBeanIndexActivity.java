@@ -56,7 +56,7 @@ public class MySilverBeanIndexActivity extends BaseActivity
     public BaseRequest getRequest()
     {
         // First page of records, requested with a default PageIndex.
-        return new BaseRequest(new PageIndex(), TypeFactory.getType(7), "user-sliverList");
+        return new BaseRequest(new PageIndex(), TypeFactory.getType(TYPE_INDEX_RECORD), "user-sliverList");
     }
 
     @Override
@@ -75,7 +75,7 @@ public class MySilverBeanIndexActivity extends BaseActivity
         recordName.setText("银豆指数记录");
         // Two independent requests: the header and the record list can arrive in either order, and
         // either can fail silently.
-        handleNoTip(new BaseRequest(TypeFactory.getType(9), "user-sliverIndex"), new HandleData<SilverBeanInfo>()
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_SILVERBEAN_INFO), "user-sliverIndex"), new HandleData<SilverBeanInfo>()
         {
             @Override
             public void handle(SilverBeanInfo info)

@@ -58,7 +58,7 @@ public class MyTicketActivity extends BaseActivity {
 
     @Override
     public BaseRequest getRequest() {
-        return new BaseRequest(getIntent().getParcelableExtra("obj"), TypeFactory.getType(14), "Smashing-page");
+        return new BaseRequest(getIntent().getParcelableExtra("obj"), TypeFactory.getType(TYPE_ARTICLE), "Smashing-page");
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MyTicketActivity extends BaseActivity {
     protected void onResume() {
         // This runs on every resume, so the balance and the two record lists are fetched again
         // each time the screen comes back into view.
-        handleNoTip(new BaseRequest(TypeFactory.getType(24), "Smashing-goldBeanTicket1"), new HandleData<MyTicketInfo>() {
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_MY_TICKET_INFO), "Smashing-goldBeanTicket1"), new HandleData<MyTicketInfo>() {
 
             @Override
             public void handle(MyTicketInfo myTicketInfo) {
@@ -107,7 +107,7 @@ public class MyTicketActivity extends BaseActivity {
         final GetRequest useRecord = new GetRequest() {
             @Override
             public BaseRequest getRequest() {
-                return new BaseRequest(new TypePageIndex(1), TypeFactory.getType(28), "Smashing-goldBeanTicket");
+                return new BaseRequest(new TypePageIndex(1), TypeFactory.getType(TYPE_TICKET_RECORD), "Smashing-goldBeanTicket");
             }
         };
         // The result fills page 0, which pairs with the "使用记录" tab title.
@@ -127,7 +127,7 @@ public class MyTicketActivity extends BaseActivity {
         final GetRequest getRecord = new GetRequest() {
             @Override
             public BaseRequest getRequest() {
-                return new BaseRequest(new TypePageIndex(2), TypeFactory.getType(23), "Smashing-goldBeanTicket");
+                return new BaseRequest(new TypePageIndex(2), TypeFactory.getType(TYPE_TICKET_LIST), "Smashing-goldBeanTicket");
             }
         };
         // The result fills page 1, which pairs with the "获得记录" tab title.

@@ -64,7 +64,7 @@ public class OrderDetailActivity extends BaseActivity {
     public BaseRequest getRequest() {
         // order is set in init, so this must not be called before init; otherwise order.getId()
         // throws.
-        return new BaseRequest(new OrderDetailRequest(order.getId()), TypeFactory.getType(17), "order-getinfo");
+        return new BaseRequest(new OrderDetailRequest(order.getId()), TypeFactory.getType(TYPE_ORDER_DETAIL), "order-getinfo");
     }
 
     @Override

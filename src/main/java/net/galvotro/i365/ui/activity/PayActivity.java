@@ -134,7 +134,7 @@ public class PayActivity extends BaseActivity {
                 return false;
             }
         });
-        handleNoTip( new BaseRequest(TypeFactory.getType(49), "Smashing-cash"),
+        handleNoTip( new BaseRequest(TypeFactory.getType(TYPE_PAY_INFO), "Smashing-cash"),
                 new HandleData<PayInfo>() {
 
                     @Override
@@ -351,7 +351,7 @@ public class PayActivity extends BaseActivity {
                                 }
                             }
                         }
-                        handleNoTip(new BaseRequest(updateRoleRequest, TypeFactory.getType(52), "Smashing-addPromoteRole"),
+                        handleNoTip(new BaseRequest(updateRoleRequest, TypeFactory.getType(TYPE_QR_CODE), "Smashing-addPromoteRole"),
                                 new HandleData<QrStr>() {
                                     @Override
                                     public void handle(QrStr data) {
@@ -397,7 +397,7 @@ public class PayActivity extends BaseActivity {
                             }
                         }
 
-                        handleNoTip(new BaseRequest(payRequest, TypeFactory.getType(52), "Smashing-addTopup"),
+                        handleNoTip(new BaseRequest(payRequest, TypeFactory.getType(TYPE_QR_CODE), "Smashing-addTopup"),
                                 new HandleData<QrStr>() {
                                     @Override
                                     public void handle(QrStr data) {

@@ -31,7 +31,7 @@ public class PlatformNoticeActivity extends BaseActivity {
     public BaseRequest getRequest() {
         // The page size is 25, so only the first 25 notices are requested; no further pages are
         // loaded here.
-        return new BaseRequest(new TypePageIndex(25), TypeFactory.getType(21), "ads-getnotice");
+        return new BaseRequest(new TypePageIndex(25), TypeFactory.getType(TYPE_NOTICE_LIST), "ads-getnotice");
     }
 
     @Override
