@@ -182,7 +182,7 @@ public class MyShareActivity extends BaseActivity {
                 sp.setTitle("爱享365");
                 sp.setImageUrl(imageurl);
                 sp.setUrl(shareUrl);
-                sp.setShareType(4);
+                sp.setShareType(Platform.SHARE_WEBPAGE);
                 Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
                 wechat.share(sp);
                 break;
@@ -192,7 +192,7 @@ public class MyShareActivity extends BaseActivity {
                 sp.setTitle("爱享365");
                 sp.setImageUrl(imageurl);
                 sp.setUrl(shareUrl);
-                sp.setShareType(4);
+                sp.setShareType(Platform.SHARE_WEBPAGE);
                 Platform wxMoment = ShareSDK.getPlatform(WechatMoments.NAME);
                 wxMoment.share(sp);
                 break;
