@@ -466,7 +466,7 @@ public class PayActivity extends BaseActivity {
             } else {
                 // From API 24 on, the SDK call also takes the provider authority string, which it
                 // presumably needs for sharing files there.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     APPayAssistEx.startPay(this, qrStr.getQrcodestr(), UNI_SCHEME_FORMAL,getString(R.string.payprovider_auth));
                 } else {
                     LogUtils.e(qrStr.getQrcodestr());
