@@ -38,7 +38,7 @@ public class MyOrderActivity extends BaseActivity implements ViewPager.OnPageCha
     @BindView(R.id.pagers)
     ViewPager pagers;
     List<View> headers;
-    List<RecordView> indexList;
+    List<RecordView> listViews;
 
     /**
      * Indexed by tab position 0 to 2. An entry is filled only when that tab's request returns
@@ -63,7 +63,7 @@ public class MyOrderActivity extends BaseActivity implements ViewPager.OnPageCha
     @Override
     protected void init() {
         headers = new ArrayList<>();
-        indexList = new ArrayList<>();
+        listViews = new ArrayList<>();
         pagers.addOnPageChangeListener(this);
         // Order type per tab position: 0 uses 2, 1 uses 3, 2 uses 4. The tab titles passed at
         // setAdapter follow the same order.
@@ -96,9 +96,9 @@ public class MyOrderActivity extends BaseActivity implements ViewPager.OnPageCha
             });
             // Views are added in loop order, so page i always shows types[i], whichever response
             // arrives first.
-            indexList.add(listView);
+            listViews.add(listView);
         }
-        pagers.setAdapter(new ListViewsAdapter<>(new String[]{"已完成", "待审核","不通过"}, indexList));
+        pagers.setAdapter(new ListViewsAdapter<>(new String[]{"已完成", "待审核","不通过"}, listViews));
         tabs.setupWithViewPager(pagers);
     }
 
