@@ -191,15 +191,15 @@ public class IncomeToCashActivity extends BaseActivity implements DialogInterfac
                 if (!isEmpty(cash, "提现金额")) {
                     // A non-negative result is the amount; it must not exceed the shop cash
                     // balance, compared as a double.
-                    int count = getInt(cash);
-                    if (count >= 0) {
+                    int amount = getInt(cash);
+                    if (amount >= 0) {
                         String text = payPwd.getText().toString();
                         if (!isEmpty(text, "支付密码")) {
-                            if (count > Double.valueOf(info.getShop_cash())) {
+                            if (amount > Double.valueOf(info.getShop_cash())) {
                                 Toast.makeText(this, "不能超额提现", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            ToCashRequest request = new ToCashRequest(count, bankcard, text);
+                            ToCashRequest request = new ToCashRequest(amount, bankcard, text);
                             handleNoTip(new BaseRequest(request, "drawings-shop_moneyWithdraw"), new HandleData<Object>() {
                                 @Override
                                 public void fail() {
