@@ -26,10 +26,8 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 import com.baidu.mapapi.search.core.RouteStep;
 import com.baidu.mapapi.search.core.SearchResult;
-import com.baidu.mapapi.search.route.BikingRouteLine;
 import com.baidu.mapapi.search.route.BikingRoutePlanOption;
 import com.baidu.mapapi.search.route.BikingRouteResult;
-import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.baidu.mapapi.search.route.DrivingRoutePlanOption;
 import com.baidu.mapapi.search.route.DrivingRouteResult;
 import com.baidu.mapapi.search.route.IndoorRouteResult;
@@ -38,7 +36,6 @@ import com.baidu.mapapi.search.route.OnGetRoutePlanResultListener;
 import com.baidu.mapapi.search.route.PlanNode;
 import com.baidu.mapapi.search.route.RoutePlanSearch;
 import com.baidu.mapapi.search.route.TransitRouteResult;
-import com.baidu.mapapi.search.route.WalkingRouteLine;
 import com.baidu.mapapi.search.route.WalkingRoutePlanOption;
 import com.baidu.mapapi.search.route.WalkingRouteResult;
 
@@ -207,14 +204,14 @@ public class MapActivity extends BaseActivity implements BaiduMap.OnMapClickList
     public void onGetBikingRouteResult(BikingRouteResult bikingRouteResult) {
         if (bikingRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {
             // Only the first route line returned is drawn.
-            drawPath(((BikingRouteLine) bikingRouteResult.getRouteLines().get(0)).getAllStep());
+            drawPath(bikingRouteResult.getRouteLines().get(0).getAllStep());
         }
     }
 
     @Override
     public void onGetDrivingRouteResult(DrivingRouteResult drivingRouteResult) {
         if (drivingRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {
-            drawPath(((DrivingRouteLine) drivingRouteResult.getRouteLines().get(0)).getAllStep());
+            drawPath(drivingRouteResult.getRouteLines().get(0).getAllStep());
         }
     }
 
@@ -236,7 +233,7 @@ public class MapActivity extends BaseActivity implements BaiduMap.OnMapClickList
     @Override
     public void onGetWalkingRouteResult(WalkingRouteResult walkingRouteResult) {
         if (walkingRouteResult.error == SearchResult.ERRORNO.NO_ERROR) {
-            drawPath(((WalkingRouteLine) walkingRouteResult.getRouteLines().get(0)).getAllStep());
+            drawPath(walkingRouteResult.getRouteLines().get(0).getAllStep());
         }
     }
 
