@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -86,15 +87,15 @@ public class IncomeToCashActivity extends BaseActivity implements DialogInterfac
 
         payPwd.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView view, int keyCode, KeyEvent event) {
-                boolean isFind = false;
+            public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+                boolean handled = false;
                 // Action code 6 is EditorInfo.IME_ACTION_DONE; pressing Done on a non-empty
                 // password submits like the confirm button.
-                if (keyCode == 6 && !TextUtils.isEmpty(view.getText())) {
+                if (actionId == EditorInfo.IME_ACTION_DONE && !TextUtils.isEmpty(view.getText())) {
                     onViewClicked(btConfirm);
-                    isFind = true;
+                    handled = true;
                 }
-                return isFind;
+                return handled;
             }
         });
     }
@@ -108,7 +109,7 @@ public class IncomeToCashActivity extends BaseActivity implements DialogInterfac
     protected void onResume() {
         // Both requests run on every resume, so returning from AddBankCardActivity shows the card
         // that was just added.
-        handleNoTip(new BaseRequest(TypeFactory.getType(39), "drawings-shopWithdrawData"), new HandleData<ToCashInfo>() {
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_2CASH_INFO), "drawings-shopWithdrawData"), new HandleData<ToCashInfo>() {
             @Override
             public void fail() {
 
@@ -135,7 +136,7 @@ public class IncomeToCashActivity extends BaseActivity implements DialogInterfac
                 changeAmount.addTextChangedListener(IncomeToCashActivity.this);
             }
         });
-        handleNoTip(new BaseRequest(new PageIndex(), TypeFactory.getType(13), "bankcard-bankList"), new HandleData<List<BankCard>>() {
+        handleNoTip(new BaseRequest(new PageIndex(), TypeFactory.getType(TYPE_BANK_CARD), "bankcard-bankList"), new HandleData<List<BankCard>>() {
             @Override
             public void fail() {
 
@@ -190,15 +191,15 @@ public class IncomeToCashActivity extends BaseActivity implements DialogInterfac
                 if (!isEmpty(cash, "提现金额")) {
                     // A non-negative result is the amount; it must not exceed the shop cash
                     // balance, compared as a double.
-                    int count = getInt(cash);
-                    if (count >= 0) {
+                    int amount = getInt(cash);
+                    if (amount >= 0) {
                         String text = payPwd.getText().toString();
                         if (!isEmpty(text, "支付密码")) {
-                            if (count > Double.valueOf(info.getShop_cash())) {
+                            if (amount > Double.valueOf(info.getShop_cash())) {
                                 Toast.makeText(this, "不能超额提现", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            ToCashRequest request = new ToCashRequest(count, bankcard, text);
+                            ToCashRequest request = new ToCashRequest(amount, bankcard, text);
                             handleNoTip(new BaseRequest(request, "drawings-shop_moneyWithdraw"), new HandleData<Object>() {
                                 @Override
                                 public void fail() {
@@ -219,7 +220,7 @@ public class IncomeToCashActivity extends BaseActivity implements DialogInterfac
                 }
                 break;
             case R.id.bt_right:
-                startActivity(ArticleActivity.class, new Article(44));
+                startActivity(ArticleActivity.class, new Article(TOCASH_RULE));
                 break;
         }
     }
@@ -230,10 +231,10 @@ public class IncomeToCashActivity extends BaseActivity implements DialogInterfac
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        reveiveBankCard((BankCard) cardList.get(0).getObj());
+        receiveBankCard((BankCard) cardList.get(0).getObj());
     }
 
-    public void reveiveBankCard(BankCard bankcard) {
+    public void receiveBankCard(BankCard bankcard) {
         this.bankcard = bankcard;
         this.bankcard.displayBean(getSelf(), 2, bankCardImg, bankCardInfo);
     }
@@ -269,11 +270,11 @@ public class IncomeToCashActivity extends BaseActivity implements DialogInterfac
      * This is an EventBus subscriber; a PayPwdEvent fills in the password field.
      */
     @Subscribe
-    public void reveivePayPwdEvent(PayPwdEvent event) {
+    public void receivePayPwdEvent(PayPwdEvent event) {
         payPwd.setText(event.getPwd());
     }
 
-    @OnClick(2131689639)
-    public void onViewClW2icked() {
+    @OnClick(R.id.bt_choose_card)
+    public void onChooseCardClicked() {
     }
 }

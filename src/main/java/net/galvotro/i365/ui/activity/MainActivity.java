@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity {
         // throw inside the try and be left without a fragment tag.
         Class[] fragmentClasses = new Class[]{FirstFragment.class, YouPinFragment.class, ThirdFragment.class, FourthFragment.class};
 
-        FragmentTransaction transation = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < tabs.getChildCount(); i++) {
             Fragment fragment = null;
             try {
@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity {
                 // The tag links each tab to its fragment; selectPage() casts it back, so every tab
                 // must be tagged before it is first selected.
                 tabs.getChildAt(i).setTag(fragment);
-                transation.add(R.id.content, fragment).hide(fragment);
+                transaction.add(R.id.content, fragment).hide(fragment);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -136,19 +136,19 @@ public class MainActivity extends BaseActivity {
 
         // Every fragment is added hidden in one transaction, so switching tabs only toggles
         // visibility and keeps fragment state.
-        transation.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 
     private void selectPage(View v) {
-        FragmentTransaction transation = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // On the first selection nothing is hidden, since no tab has been selected yet.
         if (currentTab != null) {
             currentTab.setSelected(false);
-            transation.hide((Fragment) currentTab.getTag());
+            transaction.hide((Fragment) currentTab.getTag());
         }
         v.setSelected(true);
-        transation.show((Fragment) v.getTag()).commitAllowingStateLoss();
+        transaction.show((Fragment) v.getTag()).commitAllowingStateLoss();
         currentTab = v;
     }
 
@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity {
         // A request is made only when neither fine nor coarse location is granted; holding either
         // one starts the client directly.
         if (ActivityCompat.checkSelfPermission(getSelf(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getSelf(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            PermissionUtil.requestPermisson(getSelf(), 2, Manifest.permission.ACCESS_FINE_LOCATION);
+            PermissionUtil.requestPermisson(getSelf(), LOCATION_REQUSET_CODE, Manifest.permission.ACCESS_FINE_LOCATION);
         } else {
             initLocation();
         }
@@ -210,14 +210,14 @@ public class MainActivity extends BaseActivity {
     }
 
     public void jump2Scan() {
-        startActivityForResult(new Intent(getSelf(), CaptureActivity.class), 4);
+        startActivityForResult(new Intent(getSelf(), CaptureActivity.class), SCAN_REQUSET_CODE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 4 matches jump2Scan(). A scan made only of digits is logged and dropped;
         // any other value is forwarded to RegisterActivity with the same intent extras.
-        if (requestCode == 4 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == SCAN_REQUSET_CODE && resultCode == Activity.RESULT_OK) {
             String result = data.getStringExtra("result");
             LogUtils.e(result);
             if (!TextUtils.isDigitsOnly(result)) {
@@ -248,10 +248,10 @@ public class MainActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Code 2 matches the location request in updateLocation(); code 5 reruns the scan once the
         // permission is granted.
-        if (requestCode == 2 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == LOCATION_REQUSET_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             initLocation();
         }
-        if (requestCode == 5 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == CAMERA_REQUSET_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             jump2Scan();
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -69,7 +69,7 @@ public class MyGoldBeanIndexActivity extends BaseActivity {
             }.getType();
             request = new BaseRequest(new PageIndex(), gType, "user-diamondList");
         } else {
-            request = new BaseRequest(new PageIndex(), TypeFactory.getType(7), "user-goldList");
+            request = new BaseRequest(new PageIndex(), TypeFactory.getType(TYPE_INDEX_RECORD), "user-goldList");
         }
         return request;
     }
@@ -102,8 +102,7 @@ public class MyGoldBeanIndexActivity extends BaseActivity {
         if (type == 1) { // 钻豆券请求
             Type gType = new TypeToken<BaseResponse<DiamondBean>>() {
             }.getType();
-            BaseRequest request2 = new BaseRequest(gType, "user-diamondIndex");
-            handleNoTip(request2, new HandleData<DiamondBean>() {
+            handleNoTip(new BaseRequest(gType, "user-diamondIndex"), new HandleData<DiamondBean>() {
                 @Override
                 public void fail() {
 
@@ -130,7 +129,7 @@ public class MyGoldBeanIndexActivity extends BaseActivity {
                 }
             });
         } else {
-            handleNoTip(new BaseRequest(TypeFactory.getType(8), "user-goldIndex"), new HandleData<GoldBeanInfo>() {
+            handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_GOLDBEAN_INFO), "user-goldIndex"), new HandleData<GoldBeanInfo>() {
                 @Override
                 public void fail() {
 
@@ -169,7 +168,7 @@ public class MyGoldBeanIndexActivity extends BaseActivity {
                 if (type == 1)
                     startActivity(ArticleActivity.class, new Article(106));
                 else
-                    startActivity(ArticleActivity.class, new Article(43));
+                    startActivity(ArticleActivity.class, new Article(GOLDEN_RULE));
                 break;
             case R.id.bt: // 转换
                 if (type == 1) {

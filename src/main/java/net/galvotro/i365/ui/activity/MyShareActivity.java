@@ -78,7 +78,7 @@ public class MyShareActivity extends BaseActivity {
         // written once storage permission is available.
         tempFile = new File(Environment.getExternalStorageDirectory(), "i365_temp.jpg");
         btRight.setText("分享记录");
-        handleNoTip(new BaseRequest(new Article(3), TypeFactory.getType(14), "messages-bulletin"), new HandleData<Article>() {
+        handleNoTip(new BaseRequest(new Article(3), TypeFactory.getType(TYPE_ARTICLE), "messages-bulletin"), new HandleData<Article>() {
             @Override
             public void handle(Article data) {
 
@@ -89,7 +89,7 @@ public class MyShareActivity extends BaseActivity {
 
             }
         });
-        handleNoTip(new BaseRequest(new Article(4), TypeFactory.getType(14), "messages-bulletin"), new HandleData<Article>() {
+        handleNoTip(new BaseRequest(new Article(4), TypeFactory.getType(TYPE_ARTICLE), "messages-bulletin"), new HandleData<Article>() {
             @Override
             public void handle(Article data) {
 
@@ -100,7 +100,7 @@ public class MyShareActivity extends BaseActivity {
 
             }
         });
-        handleNoTip(new BaseRequest(TypeFactory.getType(45), "invite-getRecommendUrl2"), new HandleData<RecommendUrl>() {
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_RECOMMEND_URL), "invite-getRecommendUrl2"), new HandleData<RecommendUrl>() {
             @Override
             public void handle(RecommendUrl data) {
 
@@ -122,7 +122,7 @@ public class MyShareActivity extends BaseActivity {
                     qrCodeBitmap = EncodingHandler.createQRCode(data.getShare_url(), (int) getResources().getDimension(R.dimen.share_size));
                     // Request code 8 must match the check in onRequestPermissionsResult, which
                     // writes the file if the permission is granted later.
-                    if (PermissionUtil.requestPermisson(getSelf(), 8, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (PermissionUtil.requestPermisson(getSelf(), WRITE_REQUSET_CODE, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         storeFile(qrCodeBitmap);
                     }
                 } catch (Exception e) {
@@ -141,7 +141,7 @@ public class MyShareActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Only the first result is checked because a single permission is requested under code 8.
-        if(requestCode == 8 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+        if(requestCode == WRITE_REQUSET_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
             try {
                 storeFile(qrCodeBitmap);
             } catch (IOException e) {
@@ -182,7 +182,7 @@ public class MyShareActivity extends BaseActivity {
                 sp.setTitle("爱享365");
                 sp.setImageUrl(imageurl);
                 sp.setUrl(shareUrl);
-                sp.setShareType(4);
+                sp.setShareType(Platform.SHARE_WEBPAGE);
                 Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
                 wechat.share(sp);
                 break;
@@ -192,7 +192,7 @@ public class MyShareActivity extends BaseActivity {
                 sp.setTitle("爱享365");
                 sp.setImageUrl(imageurl);
                 sp.setUrl(shareUrl);
-                sp.setShareType(4);
+                sp.setShareType(Platform.SHARE_WEBPAGE);
                 Platform wxMoment = ShareSDK.getPlatform(WechatMoments.NAME);
                 wxMoment.share(sp);
                 break;

@@ -134,7 +134,7 @@ public class PayActivity extends BaseActivity {
                 return false;
             }
         });
-        handleNoTip( new BaseRequest(TypeFactory.getType(49), "Smashing-cash"),
+        handleNoTip( new BaseRequest(TypeFactory.getType(TYPE_PAY_INFO), "Smashing-cash"),
                 new HandleData<PayInfo>() {
 
                     @Override
@@ -234,12 +234,12 @@ public class PayActivity extends BaseActivity {
             // Money is at least the cash index, so the whole index is spent and the fee is cashbl
             // percent of it, rounded by MathUtil.toDecimal. Example: money 100, cash 40, cashbl 10
             // gives fee 4.00.
-            double i = MathUtil.toDecimal((payInfo.getCashbl() * cash) / 100);
+            double fee = MathUtil.toDecimal((payInfo.getCashbl() * cash) / 100);
             cashIndex.setText(String.format("%.2f", cash));
             // The amount due with the index on is price minus index plus fee. With the example
             // numbers that is 100 - 40 + 4 = 64.
-            final double needPay = money - cash + i;
-            cost.setText(String.format("%.2f", i));
+            final double needPay = money - cash + fee;
+            cost.setText(String.format("%.2f", fee));
 
             // The listener captures needPay and money as finals, so a later refreshInfo call
             // replaces the listener rather than updating it.
@@ -257,29 +257,29 @@ public class PayActivity extends BaseActivity {
             // Money is below the cash index, so the fee is taken on the price, not on the whole
             // index. Example: money 30, cash 40, cashbl 10 gives a fee of 3.00 and a surplus
             // (less) of 10.
-            double cst = MathUtil.toDecimal((payInfo.getCashbl() * (money)) / 100);
+            double fee = MathUtil.toDecimal((payInfo.getCashbl() * (money)) / 100);
             final double less = (cash - money);
 
-            cost.setText(String.format("%.2f", cst));// 产生指数
+            cost.setText(String.format("%.2f", fee));// 产生指数
             cashIndex.setText(String.format("%.2f", cash));// 花费指数
 
 
             // This branch is taken when the fee exceeds the leftover index. The due amount is then
             // the fee minus the leftover net of cashbl. Example: fee 12, less 10, cashbl 10 gives
             // 12 - 0.9 * 10 = 3.
-            if (cst > less) {
-                final double v = cst - (1 - (payInfo.getCashbl() * 1.0/ 100)) * less;
+            if (fee > less) {
+                final double needPay = fee - (1 - (payInfo.getCashbl() * 1.0/ 100)) * less;
                 isUse.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-                        setMoney(v, money);
+                        setMoney(needPay, money);
                     }
                 });
                 setMoney(0, money);
             } else {
                 // This value is computed but never shown: both switch states display either 0 or
                 // the full price.
-                final double v = (cash - money) - (cst / ((1 - (payInfo.getCashbl() * 1.0/ 100))));
+                final double needPay = (cash - money) - (fee / ((1 - (payInfo.getCashbl() * 1.0/ 100))));
                 isUse.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
@@ -309,8 +309,8 @@ public class PayActivity extends BaseActivity {
                 startActivity(FindPayPwdActivity.class);
                 break;
             case R.id.bt_confirm:
-                String oldPwd = payPwd.getText().toString();
-                if (isEmpty(oldPwd, "交易密码")) {
+                String pwd = payPwd.getText().toString();
+                if (isEmpty(pwd, "交易密码")) {
                     return;
                 }
                 // This reads the due amount back from the label, skipping the leading currency
@@ -339,19 +339,19 @@ public class PayActivity extends BaseActivity {
                         for (int i = 0; i < list.size(); i ++) {
                             if ("ZFB".equals(payStyle)) {
                                 if ("ZFB".equals(list.get(i).ixBankCode)) {
-                                    updateRoleRequest = new UpdateRoleRequest(favour, money, oldPwd, payType, list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
+                                    updateRoleRequest = new UpdateRoleRequest(favour, money, pwd, payType, list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
                                 }
                             } else if ("WX".equals(payStyle)) {
                                 if ("WX".equals(list.get(i).ixBankCode)) {
-                                    updateRoleRequest = new UpdateRoleRequest(favour, money, oldPwd, payType, list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
+                                    updateRoleRequest = new UpdateRoleRequest(favour, money, pwd, payType, list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
                                 }
                             } else {
                                 if ("TL".equals(list.get(i).ixBankCode)) {
-                                    updateRoleRequest = new UpdateRoleRequest(favour, money, oldPwd, payType, list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
+                                    updateRoleRequest = new UpdateRoleRequest(favour, money, pwd, payType, list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
                                 }
                             }
                         }
-                        handleNoTip(new BaseRequest(updateRoleRequest, TypeFactory.getType(52), "Smashing-addPromoteRole"),
+                        handleNoTip(new BaseRequest(updateRoleRequest, TypeFactory.getType(TYPE_QR_CODE), "Smashing-addPromoteRole"),
                                 new HandleData<QrStr>() {
                                     @Override
                                     public void handle(QrStr data) {
@@ -368,7 +368,7 @@ public class PayActivity extends BaseActivity {
                         // The "obj7" extra is expected to be wrapped in one leading and one
                         // trailing character, such as brackets. The inner text is split on commas
                         // into item ids.
-                        String substring = itemIds.substring(1, itemIds.length() - 1);
+                        String ids = itemIds.substring(1, itemIds.length() - 1);
                         String payNum = getIntent().getStringExtra("obj1");
                         String cash = needMoney.getText().toString();
                         String pyMoney = payMoney.getText().toString();
@@ -381,23 +381,23 @@ public class PayActivity extends BaseActivity {
                                 if ("ZFB".equals(list.get(i).ixBankCode)) {
                                     // The "obj6" extra must parse as an integer, otherwise
                                     // parseInt throws before any request is sent.
-                                    payRequest = new PayRequest(payType, payNum, favour, cash, pyMoney, oldPwd, baseNo, baseTm, ixCurUuid,
-                                            Integer.parseInt(getIntent().getStringExtra("obj6")), substring.split(","), list.get(i).channelId , list.get(i).bankCode, list.get(i).channelType);
+                                    payRequest = new PayRequest(payType, payNum, favour, cash, pyMoney, pwd, baseNo, baseTm, ixCurUuid,
+                                            Integer.parseInt(getIntent().getStringExtra("obj6")), ids.split(","), list.get(i).channelId , list.get(i).bankCode, list.get(i).channelType);
                                 }
                             } else if ("WX".equals(payStyle)) {
                                 if ("WX".equals(list.get(i).ixBankCode)) {
-                                    payRequest = new PayRequest(payType, payNum, favour, cash, pyMoney, oldPwd, baseNo, baseTm, ixCurUuid,
-                                            Integer.parseInt(getIntent().getStringExtra("obj6")), substring.split(","), list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
+                                    payRequest = new PayRequest(payType, payNum, favour, cash, pyMoney, pwd, baseNo, baseTm, ixCurUuid,
+                                            Integer.parseInt(getIntent().getStringExtra("obj6")), ids.split(","), list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
                                 }
                             } else {
                                 if ("TL".equals(list.get(i).ixBankCode)) {
-                                    payRequest = new PayRequest(payType, payNum, favour, cash, pyMoney, oldPwd, baseNo, baseTm, ixCurUuid,
-                                            Integer.parseInt(getIntent().getStringExtra("obj6")), substring.split(","), list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
+                                    payRequest = new PayRequest(payType, payNum, favour, cash, pyMoney, pwd, baseNo, baseTm, ixCurUuid,
+                                            Integer.parseInt(getIntent().getStringExtra("obj6")), ids.split(","), list.get(i).channelId, list.get(i).bankCode, list.get(i).channelType);
                                 }
                             }
                         }
 
-                        handleNoTip(new BaseRequest(payRequest, TypeFactory.getType(52), "Smashing-addTopup"),
+                        handleNoTip(new BaseRequest(payRequest, TypeFactory.getType(TYPE_QR_CODE), "Smashing-addTopup"),
                                 new HandleData<QrStr>() {
                                     @Override
                                     public void handle(QrStr data) {
@@ -466,7 +466,7 @@ public class PayActivity extends BaseActivity {
             } else {
                 // From API 24 on, the SDK call also takes the provider authority string, which it
                 // presumably needs for sharing files there.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     APPayAssistEx.startPay(this, qrStr.getQrcodestr(), UNI_SCHEME_FORMAL,getString(R.string.payprovider_auth));
                 } else {
                     LogUtils.e(qrStr.getQrcodestr());
@@ -561,7 +561,7 @@ public class PayActivity extends BaseActivity {
      * just set elsewhere.
      */
     @Subscribe
-    public void reveivePayPwdEvent(PayPwdEvent payPwdEvent) {
+    public void receivePayPwdEvent(PayPwdEvent payPwdEvent) {
         payPwd.setText(payPwdEvent.getPwd());
     }
 }
