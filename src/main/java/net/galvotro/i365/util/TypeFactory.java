@@ -74,229 +74,229 @@ public class TypeFactory implements Config {
     public static Type getType(int type) {
         Type mType = null;
         switch (type) {
-            case 0:
+            case TYPE_STRING:
                 // The anonymous subclass marked by the empty braces is what lets TypeToken capture
                 // the generic type at runtime. Without it, the type arguments would be erased.
                 mType = new TypeToken<BaseResponse<String>>() {
                 }.getType();
                 break;
-            case 1:
+            case TYPE_SYS:
                 mType = new TypeToken<BaseResponse<Sys>>() {
                 }.getType();
                 break;
-            case 2:
+            case TYPE_CATE:
                 mType = new TypeToken<BaseResponse<List<Cate>>>() {
                 }.getType();
                 break;
-            case 3:
+            case TYPE_TOKEN:
                 mType = new TypeToken<BaseResponse<Token>>() {
                 }.getType();
                 break;
-            case 4:
+            case TYPE_REGION:
                 mType = new TypeToken<BaseResponse<List<Region>>>() {
                 }.getType();
                 break;
-            case 5:
+            case TYPE_BANK:
                 mType = new TypeToken<BaseResponse<List<Bank>>>() {
                 }.getType();
                 break;
-            case 6:
+            case TYPE_BASE_INFO:
                 mType = new TypeToken<BaseResponse<BaseInfo>>() {
                 }.getType();
                 break;
-            case 7:
+            case TYPE_INDEX_RECORD:
                 mType = new TypeToken<BaseResponse<List<IndexRecord>>>() {
                 }.getType();
                 break;
-            case 8:
+            case TYPE_GOLDBEAN_INFO:
                 mType = new TypeToken<BaseResponse<GoldBeanInfo>>() {
                 }.getType();
                 break;
-            case 9:
+            case TYPE_SILVERBEAN_INFO:
                 mType = new TypeToken<BaseResponse<SilverBeanInfo>>() {
                 }.getType();
                 break;
-            case 10:
+            case TYPE_FILEPATH:
                 mType = new TypeToken<BaseResponse<FilePath>>() {
                 }.getType();
                 break;
-            case 11:
+            case TYPE_CASH_INFO:
                 mType = new TypeToken<BaseResponse<CashInfo>>() {
                 }.getType();
                 break;
-            case 12:
+            case TYPE_COMPANY:
                 mType = new TypeToken<BaseResponse<List<Company>>>() {
                 }.getType();
                 break;
-            case 13:
+            case TYPE_BANK_CARD:
                 mType = new TypeToken<BaseResponse<List<BankCard>>>() {
                 }.getType();
                 break;
-            case 14:
+            case TYPE_ARTICLE:
                 mType = new TypeToken<BaseResponse<Article>>() {
                 }.getType();
                 break;
-            case 15:
+            case TYPE_SHOP_LIST:
                 mType = new TypeToken<BaseResponse<List<Shop>>>() {
                 }.getType();
                 break;
-            case 16:
+            case TYPE_ORDER_LIST:
                 mType = new TypeToken<BaseResponse<List<Order>>>() {
                 }.getType();
                 break;
-            case 17:
+            case TYPE_ORDER_DETAIL:
                 mType = new TypeToken<BaseResponse<OrderDetail>>() {
                 }.getType();
                 break;
-            case 18:
+            case TYPE_GINDEX_INFO:
                 mType = new TypeToken<BaseResponse<GIndexInfo>>() {
                 }.getType();
                 break;
-            case 19:
+            case TYPE_MSG_RECENT:
                 mType = new TypeToken<BaseResponse<MsgRecent>>() {
                 }.getType();
                 break;
-            case 20:
+            case TYPE_MSG_LIST:
                 mType = new TypeToken<BaseResponse<List<Msg>>>() {
                 }.getType();
                 break;
-            case 21:
+            case TYPE_NOTICE_LIST:
                 mType = new TypeToken<BaseResponse<List<PlatformNotice>>>() {
                 }.getType();
                 break;
-            case 22:
+            case TYPE_REALNAME_INFO:
                 // This code pairs a response with a type from the request package. It is kept here
                 // exactly as it stands.
                 mType = new TypeToken<BaseResponse<RealNameRequest>>() {
                 }.getType();
                 break;
-            case 23:
+            case TYPE_TICKET_LIST:
                 mType = new TypeToken<BaseResponse<List<Ticket>>>() {
                 }.getType();
                 break;
-            case 24:
+            case TYPE_MY_TICKET_INFO:
                 mType = new TypeToken<BaseResponse<MyTicketInfo>>() {
                 }.getType();
                 break;
-            case 25:
+            case TYPE_BANNER_LIST:
                 mType = new TypeToken<BaseResponse<List<Banner>>>() {
                 }.getType();
                 break;
-            case 26:
+            case TYPE_GINDEXGET_LIST:
                 mType = new TypeToken<BaseResponse<List<GIndexGet>>>() {
                 }.getType();
                 break;
-            case 27:
+            case TYPE_GINDEXCHANGE_LIST:
                 mType = new TypeToken<BaseResponse<List<GIndexChange>>>() {
                 }.getType();
                 break;
-            case 28:
+            case TYPE_TICKET_RECORD:
                 mType = new TypeToken<BaseResponse<List<TicketRecord>>>() {
                 }.getType();
                 break;
-            case 29:
+            case TYPE_AWARD_RECORD:
                 mType = new TypeToken<BaseResponse<List<Award>>>() {
                 }.getType();
                 break;
-            case 30:
+            case TYPE_SHOP_DETAIL:
                 mType = new TypeToken<BaseResponse<ShopDetail>>() {
                 }.getType();
                 break;
-            case 31:
+            case TYPE_COMMENT_LIST:
                 mType = new TypeToken<BaseResponse<List<Comment>>>() {
                 }.getType();
                 break;
-            case 32:
+            case TYPE_GOOD_LIST:
                 mType = new TypeToken<BaseResponse<List<Good>>>() {
                 }.getType();
                 break;
-            case 33:
+            case TYPE_CREDIT_INDEX:
                 mType = new TypeToken<BaseResponse<CreditIndex>>() {
                 }.getType();
                 break;
-            case 34:
+            case TYPE_SHAREAWARD_RECORD:
                 mType = new TypeToken<BaseResponse<List<ShareAwardRecord>>>() {
                 }.getType();
                 break;
-            case 35:
+            case TYPE_SHAREAWARD_INFO:
                 mType = new TypeToken<BaseResponse<ShareAwardInfo>>() {
                 }.getType();
                 break;
-            case 36:
+            case TYPE_OBJECT:
                 // Object as the payload type lets Gson fill the data field with its default maps,
                 // lists or primitives instead of a bean.
                 mType = new TypeToken<BaseResponse<Object>>() {
                 }.getType();
                 break;
-            case 37:
+            case TYPE_YESTERDAY_INFO:
                 mType = new TypeToken<BaseResponse<YesterdayInfo>>() {
                 }.getType();
                 break;
-            case 38:
+            case TYPE_CHANGE_GOLDENBEAN_INFO:
                 mType = new TypeToken<BaseResponse<ChangeGoldenBeanInfo>>() {
                 }.getType();
                 break;
-            case 39:
+            case TYPE_2CASH_INFO:
                 mType = new TypeToken<BaseResponse<ToCashInfo>>() {
                 }.getType();
                 break;
-            case 40:
+            case TYPE_MY_SHOP_INFO:
                 mType = new TypeToken<BaseResponse<MyShopInfo>>() {
                 }.getType();
                 break;
-            case 41:
+            case TYPE_CHARGE_INFO:
                 mType = new TypeToken<BaseResponse<ChargeInfo>>() {
                 }.getType();
                 break;
-            case 42:
+            case TYPE_SHOP_ORDER_LIST:
                 mType = new TypeToken<BaseResponse<List<ShopOrderRecord>>>() {
                 }.getType();
                 break;
-            case 43:
+            case TYPE_SHOP_CHARGE_LIST:
                 mType = new TypeToken<BaseResponse<List<ShopChargeRecord>>>() {
                 }.getType();
                 break;
-            case 44:
+            case TYPE_SEND_BEANINFO:
                 mType = new TypeToken<BaseResponse<SendBeanInfo>>() {
                 }.getType();
                 break;
-            case 45:
+            case TYPE_RECOMMEND_URL:
                 mType = new TypeToken<BaseResponse<RecommendUrl>>() {
                 }.getType();
                 break;
-            case 46:
+            case TYPE_SHARE_LIST:
                 mType = new TypeToken<BaseResponse<List<ShareRecord>>>() {
                 }.getType();
                 break;
-            case 47:
+            case TYPE_SCALE_LIST:
                 mType = new TypeToken<BaseResponse<List<Scale>>>() {
                 }.getType();
                 break;
-            case 48:
+            case TYPE_SHARE_INFO:
                 mType = new TypeToken<BaseResponse<ShareRecordInfo>>() {
                 }.getType();
                 break;
-            case 49:
+            case TYPE_PAY_INFO:
                 mType = new TypeToken<BaseResponse<PayInfo>>() {
                 }.getType();
                 break;
-            case 50:
+            case TYPE_MY_SHOP_INFO_NEW:
                 mType = new TypeToken<BaseResponse<MyShopInfoNew>>() {
                 }.getType();
                 break;
-            case 51:
+            case TYPE_INCOME_LIST:
                 mType = new TypeToken<BaseResponse<List<IncomeRecord>>>() {
                 }.getType();
                 break;
-            case 52:
+            case TYPE_QR_CODE:
                 mType = new TypeToken<BaseResponse<QrStr>>() {
                 }.getType();
                 break;
-            case 53:
+            case TYPE_TOCASH_LIST:
                 mType = new TypeToken<BaseResponse<List<ShopToCashRecord>>>() {
                 }.getType();
                 break;
-            case 54:
+            case TYPE_ACCOUNT_NAME:
                 // This is the highest code in the table. Adding a new type means using the next
                 // free number and leaving the earlier cases unchanged.
                 mType = new TypeToken<BaseResponse<BankAccountName>>() {}.getType();
