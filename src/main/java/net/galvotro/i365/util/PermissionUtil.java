@@ -13,7 +13,7 @@ import net.galvotro.i365.config.Config;
 public class PermissionUtil implements Config {
 
     public static boolean requestPermisson(Fragment fragment,int reqCode,String... perms) {
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             for (String perm : perms) {
                 if (PermissionChecker.checkSelfPermission(fragment.getContext(),
                         perm) != PackageManager.PERMISSION_GRANTED) {
@@ -30,7 +30,7 @@ public class PermissionUtil implements Config {
         if (!activity.getPackageName().contains("net.galvotro.i365")){
             activity.postEvent(new ExitEvent());
         }
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             for (String perm : perms) {
                 if (PermissionChecker.checkSelfPermission(activity, perm) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(activity, perms, reqCode);
