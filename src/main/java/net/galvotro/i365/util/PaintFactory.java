@@ -8,17 +8,17 @@ public class PaintFactory implements Config {
     public static Paint getPaint(int... args) {
         BasePaint basePaint = new BasePaint();
         switch(args[0]) {
-        case 0:
+        case TEXT:
             basePaint = new BasePaint(args[1],args[2]);
             break;
-        case 1:
+        case LINE:
             basePaint = new BasePaint(args[1]);
             break;
-        case 2:
+        case COORDINATE:
             basePaint = new BasePaint(args[1]);
             basePaint.setColor(args[2]);
             break;
-        case 3:
+        case FILL:
             basePaint = new BasePaint();
             basePaint.setStyle(Paint.Style.FILL);
             break;

@@ -149,7 +149,7 @@ public class SpanHelper implements Config {
         // Only the first style value is read. An empty varargs array throws
         // ArrayIndexOutOfBoundsException.
         switch (style[0]) {
-            case 0:
+            case UNDERLINE:
                 ss = getUnderlineStr(sequence);
                 break;
             // Any style other than 0 returns null, so callers must handle a null result.
