@@ -17,6 +17,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.google.gson.Gson;
 
+import net.galvotro.i365.config.Config;
 import net.galvotro.i365.util.LogUtils;
 
 /**
@@ -110,7 +111,7 @@ public class AndroidtoJs {
                 case 3:
                     //分享新浪微博
                     if (mContext.getPackageManager().getLaunchIntentForPackage
-                            ("com.sina.weibo") == null) {
+                            (Config.WEIBO_PG_NAME) == null) {
                         Toast.makeText(mContext, "您未安装新浪微博", Toast.LENGTH_SHORT).show();
                         return;
                     }

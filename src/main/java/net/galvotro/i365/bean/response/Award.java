@@ -9,6 +9,7 @@ import net.galvotro.i365.base.BaseAdapterBean;
 import net.galvotro.i365.base.BaseRequest;
 import net.galvotro.i365.bean.behavior.DisplayBean;
 import net.galvotro.i365.bean.behavior.HandleData;
+import net.galvotro.i365.config.Config;
 import net.galvotro.i365.widget.BaseDialog;
 
 /**
@@ -63,7 +64,7 @@ public class Award extends BaseAdapterBean implements DisplayBean {
                                 // changes on success.
                                 staus = 2;
 
-                                activity.handleNoTip(new BaseRequest(Award.this, "Smashing-jlstaus"), new HandleData<Object>() {
+                                activity.handleNoTip(new BaseRequest(Award.this, Config.USE_TICKET), new HandleData<Object>() {
                                     @Override
                                     public void handle(Object what) {
                                         // The row is redrawn with the same views, so the button

@@ -11,6 +11,7 @@ import net.galvotro.i365.base.BaseAdapterBean;
 import net.galvotro.i365.base.BaseRequest;
 import net.galvotro.i365.bean.behavior.DisplayBean;
 import net.galvotro.i365.bean.behavior.HandleData;
+import net.galvotro.i365.config.Config;
 import net.galvotro.i365.ui.activity.MyBankActivity;
 import net.galvotro.i365.widget.BaseDialog;
 
@@ -81,7 +82,7 @@ public class BankCard extends BaseAdapterBean implements Parcelable, DisplayBean
                                 // On success the activity is cast to MyBankActivity and resumed to
                                 // reload the list. It throws ClassCastException for any other host
                                 // activity.
-                                activity.handleNoTip(new BaseRequest(BankCard.this, "bankcard-bankDefault"),new HandleData<Object>() {
+                                activity.handleNoTip(new BaseRequest(BankCard.this, Config.DEFAULT_CARD),new HandleData<Object>() {
 
                                     @Override
                                     public void handle(Object object) {
@@ -114,7 +115,7 @@ public class BankCard extends BaseAdapterBean implements Parcelable, DisplayBean
                         @Override
                         protected void confirm() {
                             dismiss();
-                            activity.handleNoTip(new BaseRequest(BankCard.this, "bankcard-bankDelete"), new HandleData<Object>() {
+                            activity.handleNoTip(new BaseRequest(BankCard.this, Config.DELETE_CARD), new HandleData<Object>() {
                                 @Override
                                 public void handle(Object object) {
                                     ((MyBankActivity) activity).resume();

@@ -12,6 +12,7 @@ import net.galvotro.i365.base.BaseAdapterBean;
 import net.galvotro.i365.base.BaseRequest;
 import net.galvotro.i365.bean.behavior.DisplayBean;
 import net.galvotro.i365.bean.behavior.HandleData;
+import net.galvotro.i365.config.Config;
 import net.galvotro.i365.ui.activity.ProofActivity;
 import net.galvotro.i365.widget.BaseDialog;
 
@@ -108,7 +109,7 @@ public class ShopOrderRecord extends BaseAdapterBean implements Parcelable, Disp
                   tempStatus = status;
                   status = 5;
                   activity.handleNoTip(
-                      new BaseRequest(ShopOrderRecord.this, "order-shopchangestatus"),
+                      new BaseRequest(ShopOrderRecord.this, Config.ORDER_STATUS),
                       new HandleData<Object>() {
                         @Override
                         public void fail() {
@@ -153,7 +154,7 @@ public class ShopOrderRecord extends BaseAdapterBean implements Parcelable, Disp
                         tempStatus = status;
                         status = 2;
                         activity.handleNoTip(
-                            new BaseRequest(ShopOrderRecord.this, "order-shopchangestatus"),
+                            new BaseRequest(ShopOrderRecord.this, Config.ORDER_STATUS),
                             new HandleData<Object>() {
                               @Override
                               public void fail() {
