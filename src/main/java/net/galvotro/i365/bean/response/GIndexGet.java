@@ -8,7 +8,7 @@ import net.galvotro.i365.base.BaseAdapterBean;
 import net.galvotro.i365.bean.behavior.DisplayBean;
 
 /**
- * view[1] shows s_radio at position 0 and c_radio at position 1; at other positions it is left
+ * view[1] shows s_radio at view type 0 and c_radio at view type 1; at other view types it is left
  * untouched.
  */
 public class GIndexGet extends BaseAdapterBean implements DisplayBean {
@@ -19,9 +19,9 @@ public class GIndexGet extends BaseAdapterBean implements DisplayBean {
     private String amount;
 
     @Override
-    public void displayBean(BaseActivity activity, int position, View... view) {
+    public void displayBean(BaseActivity activity, int viewType, View... view) {
         setText((TextView) view[0], addtime);
-        switch (position) {
+        switch (viewType) {
             case 0:
                 setText((TextView) view[1], s_radio);
                 break;

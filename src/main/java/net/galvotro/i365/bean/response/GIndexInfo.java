@@ -47,10 +47,10 @@ public class GIndexInfo extends BaseAdapterBean implements Parcelable, DisplayBe
 
 
     @Override
-    public void displayBean(BaseActivity activity, int position, View... view) {
-        // Position 1 expects three container views, each holding index_title and index_value
+    public void displayBean(BaseActivity activity, int viewType, View... view) {
+        // View type 1 expects three container views, each holding index_title and index_value
         // children.
-        if (position == 1) {
+        if (viewType == 1) {
             View[] views_title = new View[3];
             View[] views_info = new View[3];
             for (int i = 0; i < 3; i++) {
@@ -63,7 +63,7 @@ public class GIndexInfo extends BaseAdapterBean implements Parcelable, DisplayBe
             setText((TextView) views_info[0], p_pension);
             setText((TextView) views_info[1], p_educate);
             setText((TextView) views_info[2], p_medical);
-        } else if (position == 2) {
+        } else if (viewType == 2) {
             setText((TextView) view[0], pension);
             setText((TextView) view[1], educate);
             setText((TextView) view[2], medical);

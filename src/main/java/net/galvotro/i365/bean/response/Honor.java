@@ -75,10 +75,10 @@ public class Honor extends BaseAdapterBean implements Parcelable, DisplayBean {
     }
 
     @Override
-    public void displayBean(BaseActivity activity, int position, View... view) {
-        // Position 0 marks stars and shows the description; position 1 fills four LineTextViews
+    public void displayBean(BaseActivity activity, int viewType, View... view) {
+        // View type 0 marks stars and shows the description; view type 1 fills four LineTextViews
         // with the figures.
-        switch (position) {
+        switch (viewType) {
             case 0:
                 AutoLinearLayout ll_star = (AutoLinearLayout) view[0];
                 // Selects the first grade stars already in the layout. The layout must hold at

@@ -59,8 +59,8 @@ public class MyShopInfoNew extends BaseAdapterBean implements DisplayBean,Parcel
 
     @Override
 
-    public void displayBean(BaseActivity contex, int positon, View... rootView) {
-        if (positon == 0){
+    public void displayBean(BaseActivity contex, int viewType, View... rootView) {
+        if (viewType == 0){
             float size = contex.getResources().getDimension(R.dimen.index_text_size);
             int colorPrimary = contex.getResources().getColor(R.color.colorPrimary);
             setText((TextView) rootView[0], title);
@@ -73,7 +73,7 @@ public class MyShopInfoNew extends BaseAdapterBean implements DisplayBean,Parcel
             setText((TextView) rootView[4], shop_drawings);
             setText((TextView) rootView[5], "提现中的现金指数 " + drawings);
             setText((TextView) rootView[6], silverbean);
-        }else if (positon == 1){
+        }else if (viewType == 1){
             setText((TextView) rootView[0], sales_total);
             setText((TextView) rootView[1], amount);
         }

@@ -8,7 +8,7 @@ import net.galvotro.i365.base.BaseAdapterBean;
 import net.galvotro.i365.bean.behavior.DisplayBean;
 
 /**
- * Platform totals bean; only position 0 fills views.
+ * Platform totals bean; only view type 0 fills views.
  */
 public class Platform extends BaseAdapterBean implements DisplayBean {
     public String sb_total;
@@ -21,8 +21,8 @@ public class Platform extends BaseAdapterBean implements DisplayBean {
 
 
     @Override
-    public void displayBean(BaseActivity contex, int positon, View... rootView) {
-        switch (positon) {
+    public void displayBean(BaseActivity contex, int viewType, View... rootView) {
+        switch (viewType) {
             case 0:
                 // radio must be non-null here, or the first two lines throw.
                 setText((TextView) rootView[0], radio.radio);

@@ -9,7 +9,7 @@ import net.galvotro.i365.base.BaseAdapterBean;
 import net.galvotro.i365.bean.behavior.DisplayBean;
 
 /**
- * Share reward summary bean. Position 0 uses two container views and position 1 uses three.
+ * Share reward summary bean. View type 0 uses two container views and view type 1 uses three.
  */
 public class ShareAwardInfo extends BaseAdapterBean implements DisplayBean{
     private String sliverNum;//银豆数量
@@ -18,20 +18,20 @@ public class ShareAwardInfo extends BaseAdapterBean implements DisplayBean{
     private int ticketNum;//门票数量
 
     @Override
-    public void displayBean(final BaseActivity contex, int positon, View... rootView) {
+    public void displayBean(final BaseActivity contex, int viewType, View... rootView) {
         View indexTitle = null;
         View indexValue = null;
-        // These two lookups run for every position, so rootView[0] must hold both ids.
+        // These two lookups run for every view type, so rootView[0] must hold both ids.
         View vSliverNum = rootView[0].findViewById(R.id.index_title);
         View vGoldNum = rootView[0].findViewById(R.id.index_value);
         View vTgNum= null;
         View vTicketNum= null;
-        if (positon == 0){
-            // At position 0 the gold row is absent, so only tg and ticket views come from
+        if (viewType == 0){
+            // At view type 0 the gold row is absent, so only tg and ticket views come from
             // rootView[1].
             vTgNum = rootView[1].findViewById(R.id.index_value);
             vTicketNum = rootView[1].findViewById(R.id.ticket_no);
-        } else if (positon == 1){
+        } else if (viewType == 1){
             indexTitle = rootView[1].findViewById(R.id.index_title);
             indexValue = rootView[1].findViewById(R.id.index_value);
             vTgNum = rootView[2].findViewById(R.id.index_value);
@@ -44,7 +44,7 @@ public class ShareAwardInfo extends BaseAdapterBean implements DisplayBean{
         // match their contents.
         setText((TextView) vSliverNum, "累计奖励银豆指数");
         setText((TextView) vGoldNum, sliverNum + "");
-        // For a position other than 0 or 1 these views stay null and are passed to setText as
+        // For a view type other than 0 or 1 these views stay null and are passed to setText as
         // null.
         setText((TextView) vTgNum, tgNum + "");
         setText((TextView) vTicketNum, ticketNum + "");

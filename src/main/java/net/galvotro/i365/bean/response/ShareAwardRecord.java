@@ -8,7 +8,7 @@ import net.galvotro.i365.base.BaseAdapterBean;
 import net.galvotro.i365.bean.behavior.DisplayBean;
 
 /**
- * Reward record row; position 0 shows silver rewards and position 1 shows gold.
+ * Reward record row; view type 0 shows silver rewards and view type 1 shows gold.
  */
 public class ShareAwardRecord extends BaseAdapterBean implements DisplayBean{
     private String phone;
@@ -20,14 +20,14 @@ public class ShareAwardRecord extends BaseAdapterBean implements DisplayBean{
 
 
     @Override
-    public void displayBean(BaseActivity contex, int positon, View... rootView) {
+    public void displayBean(BaseActivity contex, int viewType, View... rootView) {
         setText((TextView) rootView[0], "合伙人 " + phone);
         setText((TextView) rootView[1], addtime);
-        if (positon == 0) {
+        if (viewType == 0) {
             setText((TextView) rootView[2], "消费金额 " + this.price);
             setText((TextView) rootView[3], "奖励银豆 " + this.amount);
-        }else if (positon == 1){
-            // The same amount field holds the gold reward at position 1.
+        }else if (viewType == 1){
+            // The same amount field holds the gold reward at view type 1.
             setText((TextView) rootView[2], "奖励金豆 " + this.amount);
             setText((TextView) rootView[3], this.type);
         }

@@ -87,10 +87,10 @@ public class Shop extends BaseAdapterBean implements DisplayBean ,Parcelable{
     }
 
     @Override
-    public void displayBean(BaseActivity contex, int positon, View... rootView) {
-        // Position 0 is the full list row, 1 is the title only with the hotel icon, and 2 is the
+    public void displayBean(BaseActivity contex, int viewType, View... rootView) {
+        // View type 0 is the full list row, 1 is the title only with the hotel icon, and 2 is the
         // logo only.
-        if(positon == 0){
+        if(viewType == 0){
             loadImg((ImageView) rootView[0], shop_logo, contex);
             // When hot is 1, " \th" carries a space before the tab that OrderDetail does not add.
             setText((TextView) rootView[1],hot == 1 ? SpanHelper.getImgStr(contex, shop_name + " \th", R.mipmap.icon_heat):shop_name);
@@ -99,9 +99,9 @@ public class Shop extends BaseAdapterBean implements DisplayBean ,Parcelable{
             setText((TextView) rootView[4],address);
             // A null distance shows as "nullm".
             setText((TextView) rootView[5], distance + "m");
-        }else if(positon == 1){
+        }else if(viewType == 1){
             setText((TextView) rootView[1], hot == 1 ? SpanHelper.getImgStr(contex, shop_name + " \th", R.mipmap.icon_hotes):shop_name);
-        }else if (positon == 2){
+        }else if (viewType == 2){
             loadImg((ImageView) rootView[0], shop_logo, contex);
         }
     }

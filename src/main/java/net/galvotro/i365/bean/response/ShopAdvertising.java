@@ -22,7 +22,7 @@ public class ShopAdvertising {
     public List<RowsBean> Rows;
 
     /**
-     * One ad item; only position 0 fills views and sets a click.
+     * One ad item; only view type 0 fills views and sets a click.
      */
     public static class RowsBean extends BaseAdapterBean implements DisplayBean{
         public String adName;
@@ -31,8 +31,8 @@ public class ShopAdvertising {
         public String adURL;
 
         @Override
-        public void displayBean(final BaseActivity contex, int positon, View... rootView) {
-            switch (positon){
+        public void displayBean(final BaseActivity contex, int viewType, View... rootView) {
+            switch (viewType){
                 case 0:
                     loadImg((ImageView) rootView[0], adFile, contex);
                     rootView[1].setOnClickListener(new View.OnClickListener() {
