@@ -22,8 +22,8 @@ public class ShareAwardInfo extends BaseAdapterBean implements DisplayBean{
         View indexTitle = null;
         View indexValue = null;
         // These two lookups run for every view type, so rootView[0] must hold both ids.
-        View vSliverNum = rootView[0].findViewById(R.id.index_title);
-        View vGoldNum = rootView[0].findViewById(R.id.index_value);
+        View silverTitle = rootView[0].findViewById(R.id.index_title);
+        View silverValue = rootView[0].findViewById(R.id.index_value);
         View vTgNum= null;
         View vTicketNum= null;
         if (viewType == 0){
@@ -40,10 +40,9 @@ public class ShareAwardInfo extends BaseAdapterBean implements DisplayBean{
             setText((TextView) indexValue, goldNum + "");
         }
 
-        // The silver row reuses the index_title and index_value views; the v-prefixed names do not
-        // match their contents.
-        setText((TextView) vSliverNum, "累计奖励银豆指数");
-        setText((TextView) vGoldNum, sliverNum + "");
+        // The silver row reuses the index_title and index_value views.
+        setText((TextView) silverTitle, "累计奖励银豆指数");
+        setText((TextView) silverValue, sliverNum + "");
         // For a view type other than 0 or 1 these views stay null and are passed to setText as
         // null.
         setText((TextView) vTgNum, tgNum + "");
