@@ -78,10 +78,10 @@ public class AndroidtoJs {
     public void productShare(String str) {
         LogUtils.i(str);
         // Here parameters is an object, unlike the plain string CouponsMessage expects.
-        shareBean couponsMessage = new Gson().fromJson(str, shareBean.class);
-        if (couponsMessage != null) {
+        shareBean shareMessage = new Gson().fromJson(str, shareBean.class);
+        if (shareMessage != null) {
             // A payload without parameters leaves this null, and the next line then throws.
-            shareBean.ParametersBean parametersBean = couponsMessage.parameters;
+            shareBean.ParametersBean parametersBean = shareMessage.parameters;
             Platform.ShareParams shareParams = new Platform.ShareParams();
             shareParams.setText(parametersBean.message);
             shareParams.setTitle(parametersBean.title);
