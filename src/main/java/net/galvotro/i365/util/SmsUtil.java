@@ -17,8 +17,7 @@ public class SmsUtil {
         new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                int time1 = --time[0];
-                setTime(btSend, time1);
+                setTime(btSend, --time[0]);
             }
 
             @Override
