@@ -56,8 +56,7 @@ public class SPUtils {
      */
     public static String readString(Context ctx, String key) {
         SharedPreferences sp = ctx.getSharedPreferences(NAME, Context.MODE_PRIVATE);
-        String value = sp.getString(key, null);
-        return value;
+        return sp.getString(key, null);
     }
 
     /**
@@ -67,8 +66,7 @@ public class SPUtils {
      */
     public static String readString(Context ctx, String key, String df) {
         SharedPreferences sp = ctx.getSharedPreferences(NAME, Context.MODE_PRIVATE);
-        String value = sp.getString(key, df);
-        return value;
+        return sp.getString(key, df);
     }
 
     /**
@@ -78,14 +76,12 @@ public class SPUtils {
      */
     public static int readInt(Context ctx, String key) {
         SharedPreferences sp = ctx.getSharedPreferences(NAME, Context.MODE_PRIVATE);
-        int value = sp.getInt(key, 0);
-        return value;
+        return sp.getInt(key, 0);
     }
 
     public static int readInt(Context ctx, String key, int df) {
         SharedPreferences sp = ctx.getSharedPreferences(NAME, Context.MODE_PRIVATE);
-        int value = sp.getInt(key, df);
-        return value;
+        return sp.getInt(key, df);
     }
 
     /**
@@ -95,8 +91,7 @@ public class SPUtils {
      */
     public static boolean readBoolean(Context ctx, String key) {
         SharedPreferences sp = ctx.getSharedPreferences(NAME, Context.MODE_PRIVATE);
-        boolean value = sp.getBoolean(key, false);
-        return value;
+        return sp.getBoolean(key, false);
     }
 
     /**
@@ -106,8 +101,7 @@ public class SPUtils {
      */
     public static boolean readBoolean(Context ctx, String key, boolean df) {
         SharedPreferences sp = ctx.getSharedPreferences(NAME, Context.MODE_PRIVATE);
-        boolean value = sp.getBoolean(key, df);
-        return value;
+        return sp.getBoolean(key, df);
     }
 
     /**
