@@ -52,14 +52,14 @@ public class ImagUtil {
     }
 
     public static void saveImg(Context context, Bitmap source) {
-        File file = new File(Environment.getExternalStorageDirectory(), "爱享支付二维码");
-        if (!file.exists()) {
-            file.mkdir();
+        File folder = new File(Environment.getExternalStorageDirectory(), "爱享支付二维码");
+        if (!folder.exists()) {
+            folder.mkdir();
         }
-        File fileName = new File(file, System.currentTimeMillis() + ".jpg");
+        File imageFile = new File(folder, System.currentTimeMillis() + ".jpg");
         FileOutputStream fos;
         try {
-            fos = new FileOutputStream(fileName);
+            fos = new FileOutputStream(imageFile);
             source.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
@@ -69,10 +69,10 @@ public class ImagUtil {
             e.printStackTrace();
         }
         try {
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), fileName.getAbsolutePath(), fileName.getName(), null);
+            MediaStore.Images.Media.insertImage(context.getContentResolver(), imageFile.getAbsolutePath(), imageFile.getName(), null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + fileName.getAbsolutePath())));
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + imageFile.getAbsolutePath())));
     }
 }
