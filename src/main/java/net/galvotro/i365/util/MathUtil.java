@@ -9,10 +9,10 @@ public class MathUtil {
         // Cents are first rounded to six places, so a binary error such as 1.1 * 100 =
         // 110.00000000000001 does not round up a value that already has two decimals.
         double cents = Math.round(num * 100 * 1000000) / 1000000.0;
-        double temp = Math.ceil(cents);
-        if (temp < cents) {
-            temp += 1;
+        double roundedUp = Math.ceil(cents);
+        if (roundedUp < cents) {
+            roundedUp += 1;
         }
-        return temp / 100;
+        return roundedUp / 100;
     }
 }
