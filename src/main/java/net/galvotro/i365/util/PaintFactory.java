@@ -34,10 +34,10 @@ public class PaintFactory implements Config {
             setStyle(Style.STROKE);
         };
 
-        private BasePaint(int triangleSide) {
+        private BasePaint(int strokeWidth) {
             this();
             setStrokeCap(Cap.ROUND);
-            setStrokeWidth(triangleSide);
+            setStrokeWidth(strokeWidth);
         };
 
         private BasePaint(int textSize, int color) {
