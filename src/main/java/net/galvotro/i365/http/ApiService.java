@@ -32,7 +32,7 @@ public interface ApiService {
                                @Query("unionid") String unionid);
 
     @POST("api/index/getSystemInfo")
-    Call<String> getSysData(@HeaderMap Map<String, String> parame);
+    Call<String> getSysData(@HeaderMap Map<String, String> headers);
 
     @Multipart
     @POST("api/Upload/upLoadHead")
@@ -44,7 +44,7 @@ public interface ApiService {
      * The header map is supplied per call, and an empty map adds no headers.
      */
     @POST("api/index/app")
-    Call<String> getBaseData(@HeaderMap Map<String, String> parame,
+    Call<String> getBaseData(@HeaderMap Map<String, String> headers,
                                    @Body RequestBody body);
 
     /**
