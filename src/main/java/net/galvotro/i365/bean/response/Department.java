@@ -24,8 +24,8 @@ public class Department extends BaseAdapterBean implements DisplayBean {
 
     @Override
     public void displayBean(BaseActivity activity, int position, View... view) {
-        AutoLinearLayout ll_code = (AutoLinearLayout) view[0];
-        ll_code.removeAllViews();
+        AutoLinearLayout ll_star = (AutoLinearLayout) view[0];
+        ll_star.removeAllViews();
         // Grades 1 to 5 add that many star icons, each with a 10px left margin; grade 3 adds three
         // stars.
         if (grade > 0 && grade <= 5) {
@@ -36,12 +36,12 @@ public class Department extends BaseAdapterBean implements DisplayBean {
                 layoutParams.setMargins(10, 0, 0, 0);
                 imageView.setLayoutParams(layoutParams);
                 // The layout was cleared above, so a reused row shows only this grade's icons.
-                ll_code.addView(imageView);
+                ll_star.addView(imageView);
             }
         } else if (grade > 5) {
             ImageView imageView = new ImageView(activity);
             imageView.setImageResource(R.mipmap.icon_global);
-            ll_code.addView(imageView);
+            ll_star.addView(imageView);
         }
     }
 }
