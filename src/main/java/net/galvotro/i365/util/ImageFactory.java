@@ -21,9 +21,8 @@ public class ImageFactory {
             image.compress(Bitmap.CompressFormat.JPEG, options, baos); 
             options -= 10; 
         }  
-        ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);
-        return bitmap;  
+        ByteArrayInputStream inputStream = new ByteArrayInputStream(baos.toByteArray());
+        return BitmapFactory.decodeStream(inputStream, null, null);  
     } 
 
 	public static Bitmap compressScale(Bitmap image) {  
@@ -36,44 +35,44 @@ public class ImageFactory {
         	baos.reset();
         	image.compress(Bitmap.CompressFormat.JPEG, 80, baos);
         }  
-        ByteArrayInputStream isBm = new ByteArrayInputStream(baos.toByteArray());
-        BitmapFactory.Options BitmapOptions = new BitmapFactory.Options();
-        BitmapOptions.inJustDecodeBounds = true;
-        Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, BitmapOptions);
-        BitmapOptions.inJustDecodeBounds = false; 
-		int w = BitmapOptions.outWidth;
-        int h = BitmapOptions.outHeight;
+        ByteArrayInputStream inputStream = new ByteArrayInputStream(baos.toByteArray());
+        BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+        decodeOptions.inJustDecodeBounds = true;
+        Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, decodeOptions);
+        decodeOptions.inJustDecodeBounds = false; 
+		int w = decodeOptions.outWidth;
+        int h = decodeOptions.outHeight;
         Log.i(TAG, w+"---------------"+h);
         int normalInt = 512;
         int roundval = 0;  
         if (w > h && w > normalInt) {  
-        	roundval = (int) (BitmapOptions.outWidth / (float) normalInt);
+        	roundval = (int) (decodeOptions.outWidth / (float) normalInt);
         } else if (w < h && h > normalInt) {  
-        	roundval = (int) (BitmapOptions.outHeight / (float) normalInt);  
+        	roundval = (int) (decodeOptions.outHeight / (float) normalInt);  
         }
-		BitmapOptions.inSampleSize = (roundval>0?roundval:1);
-		isBm = new ByteArrayInputStream(baos.toByteArray());
-		bitmap = BitmapFactory.decodeStream(isBm, null, BitmapOptions);
+		decodeOptions.inSampleSize = (roundval>0?roundval:1);
+		inputStream = new ByteArrayInputStream(baos.toByteArray());
+		bitmap = BitmapFactory.decodeStream(inputStream, null, decodeOptions);
         return compressImage(bitmap);  
     } 
 	
     public static Bitmap getImage(String srcPath) {  
-    	BitmapFactory.Options BitmapOptions = new BitmapFactory.Options();
-    	BitmapOptions.inJustDecodeBounds = true;
-        Bitmap bitmap = BitmapFactory.decodeFile(srcPath, BitmapOptions);
-        BitmapOptions.inJustDecodeBounds = false; 
-		int w = BitmapOptions.outWidth;  
-        int h = BitmapOptions.outHeight;  
+    	BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+    	decodeOptions.inJustDecodeBounds = true;
+        Bitmap bitmap = BitmapFactory.decodeFile(srcPath, decodeOptions);
+        decodeOptions.inJustDecodeBounds = false; 
+		int w = decodeOptions.outWidth;  
+        int h = decodeOptions.outHeight;  
         int normalW = 480;  
         int normalH = 800;  
         int roundval = 0;  
         if (w > h && w > normalW) {  
-        	roundval = (int) (BitmapOptions.outWidth / (float) normalW);  
+        	roundval = (int) (decodeOptions.outWidth / (float) normalW);  
         } else if (w < h && h > normalH) {  
-        	roundval = (int) (BitmapOptions.outHeight / (float) normalH);  
+        	roundval = (int) (decodeOptions.outHeight / (float) normalH);  
         }
-		BitmapOptions.inSampleSize = (roundval>0?roundval:1);
-		bitmap = BitmapFactory.decodeFile(srcPath, BitmapOptions);
+		decodeOptions.inSampleSize = (roundval>0?roundval:1);
+		bitmap = BitmapFactory.decodeFile(srcPath, decodeOptions);
         return compressImage(bitmap);
     }
 }
