@@ -25,10 +25,10 @@ public class DiamondListBean extends BaseAdapterBean implements DisplayBean {
         setText((TextView) view[0], SpanHelper.getRecordTitleStr(type + "\n\n" + addtime,
                 (int) activity.getResources().getDimension(R.dimen.ps_text_size), activity.getResources().getColor(R.color.colorLightGray)));
         // A null amount is shown as "0" so contains() below cannot fail.
-        String temp = amount == null ? "0" : amount;
-        CharSequence sequence = temp;
+        String amountText = amount == null ? "0" : amount;
+        CharSequence sequence = amountText;
         // Amounts with a minus sign stay plain; all others are tinted colorNegativeValue.
-        sequence = temp.contains("-") ? temp : SpanHelper.getColorStr(sequence, activity.getResources().getColor(R.color.colorNegativeValue));
+        sequence = amountText.contains("-") ? amountText : SpanHelper.getColorStr(sequence, activity.getResources().getColor(R.color.colorNegativeValue));
         setText((TextView) view[1], sequence);
     }
 }

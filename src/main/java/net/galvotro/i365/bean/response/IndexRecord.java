@@ -24,9 +24,9 @@ public class IndexRecord extends BaseAdapterBean implements DisplayBean {
         setText((TextView) view[0], SpanHelper.getRecordTitleStr(type + "\n\n" + addtime,
                 (int) activity.getResources().getDimension(R.dimen.ps_text_size), activity.getResources().getColor(R.color.colorLightGray)));
         // If both amount and money are null, contains() below throws.
-        String temp = amount == null ? money : amount;
-        CharSequence sequence = temp;
-        sequence = temp.contains("-") ? temp : SpanHelper.getColorStr(sequence, activity.getResources().getColor(R.color.colorNegativeValue));
+        String amountText = amount == null ? money : amount;
+        CharSequence sequence = amountText;
+        sequence = amountText.contains("-") ? amountText : SpanHelper.getColorStr(sequence, activity.getResources().getColor(R.color.colorNegativeValue));
         setText((TextView) view[1], sequence);
     }
 }
