@@ -17,6 +17,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.google.gson.Gson;
 
+import net.galvotro.i365.config.Config;
 import net.galvotro.i365.util.LogUtils;
 
 /**
@@ -77,10 +78,10 @@ public class AndroidtoJs {
     public void productShare(String str) {
         LogUtils.i(str);
         // Here parameters is an object, unlike the plain string CouponsMessage expects.
-        shareBean couponsMessage = new Gson().fromJson(str, shareBean.class);
-        if (couponsMessage != null) {
+        shareBean shareMessage = new Gson().fromJson(str, shareBean.class);
+        if (shareMessage != null) {
             // A payload without parameters leaves this null, and the next line then throws.
-            shareBean.ParametersBean parametersBean = couponsMessage.parameters;
+            shareBean.ParametersBean parametersBean = shareMessage.parameters;
             Platform.ShareParams shareParams = new Platform.ShareParams();
             shareParams.setText(parametersBean.message);
             shareParams.setTitle(parametersBean.title);
@@ -110,7 +111,7 @@ public class AndroidtoJs {
                 case 3:
                     //分享新浪微博
                     if (mContext.getPackageManager().getLaunchIntentForPackage
-                            ("com.sina.weibo") == null) {
+                            (Config.WEIBO_PG_NAME) == null) {
                         Toast.makeText(mContext, "您未安装新浪微博", Toast.LENGTH_SHORT).show();
                         return;
                     }
