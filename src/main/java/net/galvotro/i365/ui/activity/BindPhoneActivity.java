@@ -72,7 +72,7 @@ public class BindPhoneActivity extends BaseActivity {
      * required for the rest of this screen.
      */
     private boolean isVisible;
-    private String wechat_unoinid;
+    private String wechatUnionId;
     private String unionId;
     private boolean wechat;
 
@@ -97,7 +97,7 @@ public class BindPhoneActivity extends BaseActivity {
         });
         // Both union ids are read up front. The "wechat" flag decides which one is sent with the
         // SMS request and with the bind request.
-        wechat_unoinid = SPUtil.getData(this, "wechat_unionid");
+        wechatUnionId = SPUtil.getData(this, "wechat_unionid");
         unionId = SPUtil.getData(this, "unionid");
         wechat = SPUtils.readBoolean(this, "wechat", false);
         use_phone.addTextChangedListener(new TextWatcher() {
@@ -171,7 +171,7 @@ public class BindPhoneActivity extends BaseActivity {
                 if (isVisible && isEmpty(verifyCode, "图片验证码")) return;
                 phone = new TestPhone(phoneNumber, verifyCode);
                 if (wechat) {
-                    phone.setUnionid(wechat_unoinid);
+                    phone.setUnionid(wechatUnionId);
                 } else {
                     phone.setUnionid(unionId);
                 }
@@ -217,7 +217,7 @@ public class BindPhoneActivity extends BaseActivity {
                 String smsCode = sms_code.getText().toString();
                 if (isEmpty(phoneNumber, "手机号")) return;
                 if (isEmpty(smsCode, "短信验证码")) return;
-                bingPhone(phoneNumber, smsCode);
+                bindPhone(phoneNumber, smsCode);
                 break;
             case R.id.bt_refresh:
                 initImgCode(img_code);
@@ -230,9 +230,9 @@ public class BindPhoneActivity extends BaseActivity {
     /**
      * Binds with the same union id choice as the SMS request, so both calls refer to one account.
      */
-    private void bingPhone(String phoneNumber, String smsCode) {
+    private void bindPhone(String phoneNumber, String smsCode) {
         if (wechat) {
-            bind = new BindRequest(phoneNumber, smsCode, wechat_unoinid);
+            bind = new BindRequest(phoneNumber, smsCode, wechatUnionId);
         } else {
             bind = new BindRequest(phoneNumber, smsCode, unionId);
         }
