@@ -77,12 +77,12 @@ public class BusinessCertification1Activity extends BaseActivity implements View
                 return false;
             }
         });
-        initUserTypDialog();
+        initUserTypeDialog();
         initRegionDialog();
         initIndustryTypeDialog();
     }
 
-    private void initUserTypDialog() {
+    private void initUserTypeDialog() {
         userTypeListViews = new ArrayList<>();
         List<UserType> userTypes = new ArrayList<>();
         // Offers user types 3, 4 and 5. The upper bound 6 is exclusive.
@@ -116,8 +116,8 @@ public class BusinessCertification1Activity extends BaseActivity implements View
         // requests succeed, which is why clicks on them check for null.
         handleNoTip(new BaseRequest(new Region(0), TypeFactory.getType(4), "Site-area"), new HandleData<List<Region>>() {
             @Override
-            public void handle(List<Region> bean) {
-                regionlistViews.add(new OptionListView(getSelf(), new OptionListAdapter<>(bean, getSelf()), new OptionListView.ConfirmListener() {
+            public void handle(List<Region> provinces) {
+                regionlistViews.add(new OptionListView(getSelf(), new OptionListAdapter<>(provinces, getSelf()), new OptionListView.ConfirmListener() {
                     @Override
                     public void confirm() {
                         regionDialog.selectPage(1);
@@ -125,7 +125,7 @@ public class BusinessCertification1Activity extends BaseActivity implements View
                 }));
                 // The city page starts with the province list. onPageSelected replaces its adapter
                 // with the children of the page before it.
-                regionlistViews.add(new OptionListView(getSelf(), new OptionListAdapter<>(bean, getSelf()), new OptionListView.ConfirmListener() {
+                regionlistViews.add(new OptionListView(getSelf(), new OptionListAdapter<>(provinces, getSelf()), new OptionListView.ConfirmListener() {
                     @Override
                     public void confirm() {
                         regionDialog.selectPage(2);
@@ -168,9 +168,9 @@ public class BusinessCertification1Activity extends BaseActivity implements View
     private void initIndustryTypeDialog() {
         handleNoTip(new BaseRequest(new CateRequest(0), TypeFactory.getType(2), "Industry-pagelist"), new HandleData<List<Cate>>() {
             @Override
-            public void handle(List<Cate> bean) {
+            public void handle(List<Cate> cates) {
                 industryTypelistViews = new ArrayList<>();
-                industryTypelistViews.add(new OptionListView(getSelf(), new OptionListAdapter<>(bean, getSelf()), new OptionListView.ConfirmListener() {
+                industryTypelistViews.add(new OptionListView(getSelf(), new OptionListAdapter<>(cates, getSelf()), new OptionListView.ConfirmListener() {
                     @Override
                     public void confirm() {
                         industryTypeDialog.dismiss();
@@ -206,20 +206,20 @@ public class BusinessCertification1Activity extends BaseActivity implements View
 
     @OnClick({R.id.user_type, R.id.industry_type, R.id.shop_region, R.id.bt_confirm})
     public void onViewClicked(View view) {
-        String userTypes = userType.getText().toString();
-        String shopNames = shopName.getText().toString();
-        String shopDescs = shopDesc.getText().toString();
-        String industryTypes = industryType.getText().toString();
-        String shopRegions = shopRegion.getText().toString();
-        String shopAddresss = shopAddress.getText().toString();
+        String userTypeStr = userType.getText().toString();
+        String shopNameStr = shopName.getText().toString();
+        String shopDescStr = shopDesc.getText().toString();
+        String industryTypeStr = industryType.getText().toString();
+        String shopRegionStr = shopRegion.getText().toString();
+        String shopAddressStr = shopAddress.getText().toString();
         switch (view.getId()) {
             case R.id.bt_confirm:
-                if (isEmpty(userTypes, "合伙人类型") || isEmpty(shopNames, "名称") || isEmpty(shopDescs, "简介")||isEmpty(industryTypes, "行业类型") || isEmpty(shopRegions, "省市区") || isEmpty(shopAddresss, "详细地址"))
+                if (isEmpty(userTypeStr, "合伙人类型") || isEmpty(shopNameStr, "名称") || isEmpty(shopDescStr, "简介")||isEmpty(industryTypeStr, "行业类型") || isEmpty(shopRegionStr, "省市区") || isEmpty(shopAddressStr, "详细地址"))
                     return;
                 // The request takes the province (page 0) and district (page 2) but not the city.
                 // The picker fields are filled only by their dialogs and keep no text when the
                 // screen is rebuilt (saveEnabled off), so their text proves a choice exists.
-                request = new BusinessCertificationRequest((UserType) userTypeListViews.get(0).getObj(), shopNames, (Cate) industryTypelistViews.get(0).getObj(), shopDescs, (Region) regionlistViews.get(0).getObj(), (Region) regionlistViews.get(2).getObj(), shopAddresss);
+                request = new BusinessCertificationRequest((UserType) userTypeListViews.get(0).getObj(), shopNameStr, (Cate) industryTypelistViews.get(0).getObj(), shopDescStr, (Region) regionlistViews.get(0).getObj(), (Region) regionlistViews.get(2).getObj(), shopAddressStr);
                 startActivity(BusinessCertification2Activity.class, request);
                 break;
             case R.id.user_type:
@@ -248,8 +248,8 @@ public class BusinessCertification1Activity extends BaseActivity implements View
         if (position > 0) {
             handleNoTip(new BaseRequest(regionlistViews.get(position - 1).getObj(), TypeFactory.getType(4), "Site-area"), new HandleData<List<Region>>() {
                 @Override
-                public void handle(List<Region> bean) {
-                    regionlistViews.get(position).setOptionAdapter(new OptionListAdapter<>(bean, getSelf()));
+                public void handle(List<Region> regions) {
+                    regionlistViews.get(position).setOptionAdapter(new OptionListAdapter<>(regions, getSelf()));
                 }
 
                 @Override
