@@ -356,7 +356,7 @@ public class BusinessCertification2Activity extends BaseActivity implements View
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // image picked from the gallery
-                case 6:
+                case IMG_REQUSET_CODE:
                     try {
                         tempBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
                     } catch (FileNotFoundException e) {
@@ -364,7 +364,7 @@ public class BusinessCertification2Activity extends BaseActivity implements View
                     }
                     break;
                 // photo taken with the camera
-                case 7:
+                case PHOTO_REQUSET_CODE:
                     // The camera is started without EXTRA_OUTPUT: its picture comes back as the "data" thumbnail.
                     tempBitmap = data.getParcelableExtra("data");
                     break;
@@ -429,11 +429,11 @@ public class BusinessCertification2Activity extends BaseActivity implements View
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 8: permission for picking images, 5: camera permission
-        if (requestCode == 8 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == WRITE_REQUSET_CODE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             imgOptionsDialog.show();
         }
-        if (requestCode == 5 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 7);
+        if (requestCode == CAMERA_REQUSET_CODE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), PHOTO_REQUSET_CODE);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }

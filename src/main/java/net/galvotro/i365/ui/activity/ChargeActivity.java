@@ -469,11 +469,11 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Code 8 reopens the image options dialog once permission is granted; code 5 launches the
         // camera.
-        if (requestCode == 8 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == WRITE_REQUSET_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             dialog.show();
         }
-        if (requestCode == 5 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 7);
+        if (requestCode == CAMERA_REQUSET_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), PHOTO_REQUSET_CODE);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -484,14 +484,14 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
         // steps below.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 6:
+                case IMG_REQUSET_CODE:
                     try (InputStream stream = getContentResolver().openInputStream(data.getData())) {
                         tempBitmap = BitmapFactory.decodeStream(stream);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     break;
-                case 7:
+                case PHOTO_REQUSET_CODE:
                     // The camera is started without EXTRA_OUTPUT: its picture comes back as the "data" thumbnail.
                     tempBitmap = data.getParcelableExtra("data");
                     break;
