@@ -136,7 +136,7 @@ public class ChangeGoldBeanActivity extends BaseActivity implements TextWatcher 
                 });
                 break;
             case R.id.bt_right:
-                startActivity(ArticleActivity.class, new Article(45));
+                startActivity(ArticleActivity.class, new Article(CHANGE_RULE));
                 break;
         }
     }

@@ -348,7 +348,7 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_right:
-                startActivity(ArticleActivity.class, new Article(47));
+                startActivity(ArticleActivity.class, new Article(CHARGE_RULE));
                 break;
             case R.id.bt_pay:
                 String beanIndex = chargeBeanIndex.getText().toString();
