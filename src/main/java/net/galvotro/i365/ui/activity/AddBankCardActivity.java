@@ -90,7 +90,7 @@ public class AddBankCardActivity extends BaseActivity implements ViewPager.OnPag
 
         // regionDialog only exists after this response arrives, and until then the region field
         // ignores clicks.
-        handleNoTip(new BaseRequest(new Region(0), TypeFactory.getType(4), "Site-area"), new HandleData<List<Region>>() {
+        handleNoTip(new BaseRequest(new Region(0), TypeFactory.getType(TYPE_REGION), "Site-area"), new HandleData<List<Region>>() {
             @Override
             public void handle(List<Region> objectBeans) {
 
@@ -189,7 +189,7 @@ public class AddBankCardActivity extends BaseActivity implements ViewPager.OnPag
         });
 
         // 所属银行
-        handleNoTip(new BaseRequest(TypeFactory.getType(5), "bankcard-bankAll"), new HandleData<List<Bank>>() {
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_BANK), "bankcard-bankAll"), new HandleData<List<Bank>>() {
             @Override
             public void handle(List<Bank> objectBeans) {
                 bankListViews = new ArrayList<>();
@@ -289,7 +289,7 @@ public class AddBankCardActivity extends BaseActivity implements ViewPager.OnPag
 
         // This prefills the holder name, the ID number and the ID type, and any field left empty
         // is focused for manual entry.
-        handleNoTip(new BaseRequest(TypeFactory.getType(54), "Bankcard-bankName"), new HandleData<BankAccountName>() {
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_ACCOUNT_NAME), "Bankcard-bankName"), new HandleData<BankAccountName>() {
 
             @Override
             public void fail() {
@@ -337,7 +337,7 @@ public class AddBankCardActivity extends BaseActivity implements ViewPager.OnPag
                     ((TypeBean) typeListViews.get(0).getObj()).displayBean(getSelf(), 0, bankDetail);
 
                 } else {
-                    handleNoTip(new BaseRequest(new Name2Request(), TypeFactory.getType(54), "Bankcard-bankName2"), new HandleData<BankAccountName>() {
+                    handleNoTip(new BaseRequest(new Name2Request(), TypeFactory.getType(TYPE_ACCOUNT_NAME), "Bankcard-bankName2"), new HandleData<BankAccountName>() {
 
                         @Override
                         public void fail() {
@@ -373,7 +373,7 @@ public class AddBankCardActivity extends BaseActivity implements ViewPager.OnPag
         // Page 1 is the city list, and it is reloaded for the currently selected province each
         // time the city page is shown.
         if (position == 1) {
-            handleNoTip(new BaseRequest(regionlistViews.get(0).getObj(), TypeFactory.getType(4), "Site-area"), new HandleData<List<Region>>() {
+            handleNoTip(new BaseRequest(regionlistViews.get(0).getObj(), TypeFactory.getType(TYPE_REGION), "Site-area"), new HandleData<List<Region>>() {
                 @Override
                 public void handle(List<Region> objectBeans) {
                     regionlistViews.get(1).setOptionAdapter(new OptionListAdapter<>(objectBeans, getSelf()));

@@ -236,7 +236,7 @@ public class BindPhoneActivity extends BaseActivity {
         } else {
             bind = new BindRequest(phoneNumber, smsCode, unionId);
         }
-        handleWithTip(new BaseRequest(bind, TypeFactory.getType(3), "auth-number_bindig"), new HandleData<Token>() {
+        handleWithTip(new BaseRequest(bind, TypeFactory.getType(TYPE_TOKEN), "auth-number_bindig"), new HandleData<Token>() {
             @Override
             public void handle(Token bean) {
                 // The token is stored before navigation, so the next screen already sees it.

@@ -114,7 +114,7 @@ public class BusinessCertification1Activity extends BaseActivity implements View
         regionlistViews = new ArrayList<>();
         // Region 0 loads the province list. The region and industry dialogs exist only after their
         // requests succeed, which is why clicks on them check for null.
-        handleNoTip(new BaseRequest(new Region(0), TypeFactory.getType(4), "Site-area"), new HandleData<List<Region>>() {
+        handleNoTip(new BaseRequest(new Region(0), TypeFactory.getType(TYPE_REGION), "Site-area"), new HandleData<List<Region>>() {
             @Override
             public void handle(List<Region> provinces) {
                 regionlistViews.add(new OptionListView(getSelf(), new OptionListAdapter<>(provinces, getSelf()), new OptionListView.ConfirmListener() {
@@ -166,7 +166,7 @@ public class BusinessCertification1Activity extends BaseActivity implements View
     }
 
     private void initIndustryTypeDialog() {
-        handleNoTip(new BaseRequest(new CateRequest(0), TypeFactory.getType(2), "Industry-pagelist"), new HandleData<List<Cate>>() {
+        handleNoTip(new BaseRequest(new CateRequest(0), TypeFactory.getType(TYPE_CATE), "Industry-pagelist"), new HandleData<List<Cate>>() {
             @Override
             public void handle(List<Cate> cates) {
                 industryTypelistViews = new ArrayList<>();
@@ -246,7 +246,7 @@ public class BusinessCertification1Activity extends BaseActivity implements View
         // Page 0 holds provinces that are already loaded. Page n is filled from the region chosen
         // on page n-1. With no choice, getObj() may be null, and that null is sent as the request.
         if (position > 0) {
-            handleNoTip(new BaseRequest(regionlistViews.get(position - 1).getObj(), TypeFactory.getType(4), "Site-area"), new HandleData<List<Region>>() {
+            handleNoTip(new BaseRequest(regionlistViews.get(position - 1).getObj(), TypeFactory.getType(TYPE_REGION), "Site-area"), new HandleData<List<Region>>() {
                 @Override
                 public void handle(List<Region> regions) {
                     regionlistViews.get(position).setOptionAdapter(new OptionListAdapter<>(regions, getSelf()));

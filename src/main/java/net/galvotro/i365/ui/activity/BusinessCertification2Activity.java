@@ -117,7 +117,7 @@ public class BusinessCertification2Activity extends BaseActivity implements View
      */
     private void initIndustryTypeDialog() {
         //行业类型Dialog
-        this.handleNoTip(new BaseRequest((new CateRequest(0)), TypeFactory.getType(2), "Industry-pagelist"), new HandleData<List<Cate>>() {
+        this.handleNoTip(new BaseRequest((new CateRequest(0)), TypeFactory.getType(TYPE_CATE), "Industry-pagelist"), new HandleData<List<Cate>>() {
             @Override
             public void fail() {
 
@@ -158,7 +158,7 @@ public class BusinessCertification2Activity extends BaseActivity implements View
      */
     private void initRegionDialog() {
         regionlistViews = new ArrayList<>();
-        this.handleNoTip(new BaseRequest(new Region(0), TypeFactory.getType(4), "Site-area"), new HandleData<List<Region>>() {
+        this.handleNoTip(new BaseRequest(new Region(0), TypeFactory.getType(TYPE_REGION), "Site-area"), new HandleData<List<Region>>() {
             @Override
             public void fail() {
 
@@ -449,7 +449,7 @@ public class BusinessCertification2Activity extends BaseActivity implements View
         // the selection on the page before it.
         if (position > 0) {
             // If nothing is selected on the previous page, getObj() is the request body as given.
-            this.handleNoTip(new BaseRequest(regionlistViews.get(position - 1).getObj(), TypeFactory.getType(4), "Site-area"), new HandleData<List<Region>>() {
+            this.handleNoTip(new BaseRequest(regionlistViews.get(position - 1).getObj(), TypeFactory.getType(TYPE_REGION), "Site-area"), new HandleData<List<Region>>() {
                 @Override
                 public void fail() {
                 }

@@ -69,7 +69,7 @@ public class CateActivity extends BaseActivity implements HandleData<List<Cate>>
     @Override
     public BaseRequest getRequest() {
 
-        return new BaseRequest(new CateRequest(0), TypeFactory.getType(2), "Industry-pagelist");
+        return new BaseRequest(new CateRequest(0), TypeFactory.getType(TYPE_CATE), "Industry-pagelist");
     }
 
     @Override

@@ -76,7 +76,7 @@ public class ChangeGoldBeanActivity extends BaseActivity implements TextWatcher 
         });
         // The listener is attached only once this response arrives, because afterTextChanged
         // dereferences info, which is null until then.
-        handleNoTip(new BaseRequest(TypeFactory.getType(38), "drawings-goldSwitch2"), new HandleData<ChangeGoldenBeanInfo>() {
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_CHANGE_GOLDENBEAN_INFO), "drawings-goldSwitch2"), new HandleData<ChangeGoldenBeanInfo>() {
             @Override
             public void fail() {
 

@@ -152,7 +152,7 @@ public class ChangePayPwdActivity extends BaseActivity implements HandleData<Obj
 
         // The profile load fills the phone and then runs the captcha check, so checkPhone always
         // has a phone number; a failed load is ignored and leaves the field empty.
-        handleNoTip(new BaseRequest(TypeFactory.getType(6), "user-myindex"),
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_BASE_INFO), "user-myindex"),
                 new HandleData<BaseInfo>() {
                     @Override
                     public void fail() {

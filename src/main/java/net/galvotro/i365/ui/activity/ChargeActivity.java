@@ -194,7 +194,7 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
                 }
             }
         });
-        handleNoTip(new BaseRequest(TypeFactory.getType(41), "Smashing-addPage"), new HandleData<ChargeInfo>() {
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_CHARGE_INFO), "Smashing-addPage"), new HandleData<ChargeInfo>() {
 
             @Override
             public void fail() {
@@ -295,7 +295,7 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
                 // Look up the partner's name once a full phone number has been entered
                 if (s != null && s.length() >= 11) {
                     BaseRequest baseRequest = new BaseRequest(new CheckNameRequest(s.toString()), "Versionupgrade-getUserName");
-                    ChargeActivity.this.getCall(baseRequest.getCode(),baseRequest.getObj()).enqueue(new BaseCallBackNew(getSelf(),TypeFactory.getType(36),new HandleData<BaseResponse<String>>() {
+                    ChargeActivity.this.getCall(baseRequest.getCode(),baseRequest.getObj()).enqueue(new BaseCallBackNew(getSelf(),TypeFactory.getType(TYPE_OBJECT),new HandleData<BaseResponse<String>>() {
                         @Override
                         public void fail() {
                             dismissDialogImp();
@@ -337,7 +337,7 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public BaseRequest getRequest() {
-        BaseRequest request = new BaseRequest(getIntent().getParcelableExtra("obj"), TypeFactory.getType(14), "Smashing-page");
+        BaseRequest request = new BaseRequest(getIntent().getParcelableExtra("obj"), TypeFactory.getType(TYPE_ARTICLE), "Smashing-page");
         return request;
     }
 

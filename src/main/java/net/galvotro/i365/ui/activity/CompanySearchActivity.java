@@ -87,7 +87,7 @@ public class CompanySearchActivity extends BaseActivity {
         GetRequest getRequest = new GetRequest() {
             @Override
             public BaseRequest getRequest() {
-                return new BaseRequest(new CompanyLocationPageIndex(keyWord), TypeFactory.getType(12), "user-companyList");
+                return new BaseRequest(new CompanyLocationPageIndex(keyWord), TypeFactory.getType(TYPE_COMPANY), "user-companyList");
             }
         };
         handleNoTip(getRequest.getRequest(), new HandleData<List<Company>>() {

@@ -33,7 +33,7 @@ public class CreditIndexActivity extends BaseActivity {
 
     @Override
     public BaseRequest getRequest() {
-        return new BaseRequest(TypeFactory.getType(33), "Smashing-credit");
+        return new BaseRequest(TypeFactory.getType(TYPE_CREDIT_INDEX), "Smashing-credit");
     }
 
     @Override

@@ -87,7 +87,7 @@ public class FindPayPwdActivity extends BaseActivity {
         // The phone field is filled from the account data below and is not meant to be edited by
         // hand.
         userPhone.setFocusable(false);
-        handleNoTip(new BaseRequest(TypeFactory.getType(6), "user-myindex"), new HandleData<BaseInfo>() {
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_BASE_INFO), "user-myindex"), new HandleData<BaseInfo>() {
             @Override
             public void fail() {
 

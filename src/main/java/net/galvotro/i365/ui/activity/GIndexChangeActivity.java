@@ -140,7 +140,7 @@ public class GIndexChangeActivity extends BaseActivity implements DialogInterfac
         listViews.add(listView);
         dialog = new OptionsDialog(getSelf(), new ListViewsAdapter<OptionListView>(new String[]{"我的保障指数"}, listViews), null);
         dialog.setOnDismissListener(this);
-        handleNoTip(new BaseRequest(new Article(6), TypeFactory.getType(14), "messages-bulletin"), new HandleData<Article>() {
+        handleNoTip(new BaseRequest(new Article(6), TypeFactory.getType(TYPE_ARTICLE), "messages-bulletin"), new HandleData<Article>() {
             @Override
             public void fail() {
 

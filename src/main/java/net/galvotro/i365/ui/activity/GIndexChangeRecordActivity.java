@@ -39,7 +39,7 @@ public class GIndexChangeRecordActivity extends BaseActivity {
     public BaseRequest getRequest() {
         // The list is requested with a fresh PageIndex on each call. Type 27 from TypeFactory is
         // the response type that handle() below receives as a List of GIndexChange.
-        return new BaseRequest<>(new PageIndex(), TypeFactory.getType(27), "user-editExponentList2");
+        return new BaseRequest<>(new PageIndex(), TypeFactory.getType(TYPE_GINDEXCHANGE_LIST), "user-editExponentList2");
     }
 
     @Override

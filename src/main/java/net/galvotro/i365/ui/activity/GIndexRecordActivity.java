@@ -77,7 +77,7 @@ public class GIndexRecordActivity extends BaseActivity {
             public BaseRequest getRequest() {
                 // TypePageIndex(11) picks the record kind, and type 26 decodes the response into
                 // GIndexGet items.
-                return new BaseRequest<>(new TypePageIndex(11), TypeFactory.getType(26),
+                return new BaseRequest<>(new TypePageIndex(11), TypeFactory.getType(TYPE_GINDEXGET_LIST),
                         "user-exponentList2");
             }
         };

@@ -161,7 +161,7 @@ public class GIndexSettingActivity extends BaseActivity
         dialog.setOnDismissListener(this);
         // Requests bulletin Article 5 and shows its content as the tip; on failure the tip text
         // stays as it is.
-        handleNoTip(new BaseRequest<>(new Article(5), TypeFactory.getType(14), "messages-bulletin"), new HandleData<Article>() {
+        handleNoTip(new BaseRequest<>(new Article(5), TypeFactory.getType(TYPE_ARTICLE), "messages-bulletin"), new HandleData<Article>() {
 
             @Override
             public void fail() {
