@@ -388,9 +388,8 @@ public class BusinessCertification2Activity extends BaseActivity implements View
             // Only the preview is rotated by 90 degrees. The uploaded file was written before the
             // rotation.
             matrix.postRotate(90);
-            Bitmap tempBitmaps = Bitmap.createBitmap(tempBitmap, 0, 0,
+            tempBitmap = Bitmap.createBitmap(tempBitmap, 0, 0,
                     tempBitmap.getWidth(), tempBitmap.getHeight(), matrix, false);
-            tempBitmap = tempBitmaps;
 
             uploadFile(tempFile,"shopAuthentication", new HandleData<FilePath>() {
                 @Override

@@ -337,8 +337,7 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public BaseRequest getRequest() {
-        BaseRequest request = new BaseRequest(getIntent().getParcelableExtra("obj"), TypeFactory.getType(TYPE_ARTICLE), "Smashing-page");
-        return request;
+        return new BaseRequest(getIntent().getParcelableExtra("obj"), TypeFactory.getType(TYPE_ARTICLE), "Smashing-page");
     }
 
     /**

@@ -210,7 +210,6 @@ public class FindLoginPwdActivity extends BaseActivity {
                 String code = smsCode.getText().toString();
                 if (!isEmpty(phone, "手机号") && !isEmpty(code, "短信验证码")) {
                     final String finalPhone = phone;
-                    final String finalcode = code;
                     CheckFindPassWordRequest request = new CheckFindPassWordRequest(phone, code, 1);
                     // The type token describes a BaseResponse wrapping a LoginKey, so the response
                     // parser can rebuild the generic type.
@@ -221,7 +220,7 @@ public class FindLoginPwdActivity extends BaseActivity {
                         public void handle(LoginKey loginKey) {
                             // The phone, the SMS code and the returned key are passed on together,
                             // so the reset screen needs all three.
-                            startActivity(ResetLoginPwdActivity.class,new FindPwdRequest(finalPhone, finalcode,loginKey.getKey()));
+                            startActivity(ResetLoginPwdActivity.class,new FindPwdRequest(finalPhone, code,loginKey.getKey()));
                         }
 
                         @Override

@@ -112,7 +112,7 @@ public class GIndexChangeActivity extends BaseActivity implements DialogInterfac
     protected void init() {
         type = new TypeToken<BaseResponse<ChangeIndexNew>>() {
         }.getType();
-        HandleData<ChangeIndexNew> config = new HandleData<ChangeIndexNew>() {
+        handleNoTip(getRequest(), new HandleData<ChangeIndexNew>() {
             @Override
             public void fail() {
 
@@ -127,8 +127,7 @@ public class GIndexChangeActivity extends BaseActivity implements DialogInterfac
                     changeIndex.displayBean(getSelf(), 0, index);
                 }
             }
-        };
-        handleNoTip(getRequest(), config);
+        });
         btRight.setText("变更记录");
         listViews = new ArrayList<>();
         List<Percent> percents = new ArrayList<>();

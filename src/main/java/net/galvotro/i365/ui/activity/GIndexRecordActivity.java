@@ -103,8 +103,8 @@ public class GIndexRecordActivity extends BaseActivity {
         // Both lookups run on the inflated header and not on the activity, because these ids live
         // inside part_index_head.
         for (int i = 0; i < headers.length; i++) {
-            title[i] = (TextView) headers[i].findViewById(R.id.index_title);
-            value[i] = (TextView) headers[i].findViewById(R.id.index_value);
+            title[i] = headers[i].findViewById(R.id.index_title);
+            value[i] = headers[i].findViewById(R.id.index_value);
         }
         title[0].setText("累计奖励综合保障指数：" );
         // Prefixing "" turns a missing extra into the text "null" instead of passing null to
