@@ -150,11 +150,11 @@ public class FindPayPwdActivity extends BaseActivity {
         String code = verifyCode.getText().toString();
         switch (view.getId()) {
             case R.id.bt_next:
-                String smsCode1 = smsCode.getText().toString();
-                if (isEmpty(phone, "手机号") || isEmpty(smsCode1, "短信验证码"))
+                String smsCodeText = smsCode.getText().toString();
+                if (isEmpty(phone, "手机号") || isEmpty(smsCodeText, "短信验证码"))
                     return;
-                CheckFindPassWordRequest object = new CheckFindPassWordRequest(phone, smsCode1, 1);
-                final HandleData<Object> data = new HandleData<Object>() {
+                CheckFindPassWordRequest checkRequest = new CheckFindPassWordRequest(phone, smsCodeText, 1);
+                handleWithTip(new BaseRequest(checkRequest, "user-checkPhone"), new HandleData<Object>() {
                     @Override
                     public void fail() {
 
@@ -164,10 +164,9 @@ public class FindPayPwdActivity extends BaseActivity {
                     public void handle(Object returnBean) {
                         // The phone and SMS code are handed on so the reset screen can send them
                         // with the new password.
-                        startActivityAndFinish(ResetPayPwdActivity.class, new FindPwdRequest(phone, smsCode1));
+                        startActivityAndFinish(ResetPayPwdActivity.class, new FindPwdRequest(phone, smsCodeText));
                     }
-                };
-                handleWithTip(new BaseRequest(object, "user-checkPhone"), data);
+                });
                 break;
             case R.id.bt_code:
                 // The image code is checked only while the captcha is visible, since an empty
