@@ -123,11 +123,11 @@ public class FindLoginPwdActivity extends BaseActivity {
                         public void onResponse(Call<String> call, Response<String> response) {
                             dismissDialogImp();
                             // An error status has no body, which Gson reads as null.
-                            CheckRespones r = new com.google.gson.Gson().fromJson(response.body(), CheckRespones.class);
+                            CheckRespones checkResponse = new com.google.gson.Gson().fromJson(response.body(), CheckRespones.class);
                             LogUtils.i(response.body());
                             // Status 3 shows the image-code panel, and from then on sending an SMS
                             // requires that field to be filled.
-                            if (r != null && r.getStatus() == 3) {
+                            if (checkResponse != null && checkResponse.getStatus() == 3) {
                                 imageCodeLayout.setVisibility(View.VISIBLE);
                                 isVisible = true;
                             }
@@ -148,7 +148,7 @@ public class FindLoginPwdActivity extends BaseActivity {
     @OnClick({R.id.bt_code, R.id.bt_refresh, R.id.bt_next})
     public void onViewClicked(View view) {
         String phone = userPhone.getText().toString();
-        String image = verifyCode.getText().toString();
+        String imageCode = verifyCode.getText().toString();
 
         switch (view.getId()) {
             case R.id.bt_code:
@@ -156,13 +156,13 @@ public class FindLoginPwdActivity extends BaseActivity {
                     // The image code is required only after the server has asked for it; otherwise
                     // it is sent as whatever the field holds, possibly empty.
                     if (isVisible) {
-                        if (isEmpty(image, "图片验证码")) {
+                        if (isEmpty(imageCode, "图片验证码")) {
                             return;
                         }
                     }
                     // The SmsRequest is stored in the field because getRequest builds the request
                     // from it, so it must be assigned before getRequest is called.
-                    request = new SmsRequest(phone, "findPassSendCode", "3057482", image);
+                    request = new SmsRequest(phone, "findPassSendCode", "3057482", imageCode);
                     getCall(getRequest().getCode(), getRequest().getObj()).enqueue(new Callback<String>() {
                         @Override
                         public void onResponse(Call<String> call, Response<String> response) {
@@ -210,12 +210,12 @@ public class FindLoginPwdActivity extends BaseActivity {
                 String code = smsCode.getText().toString();
                 if (!isEmpty(phone, "手机号") && !isEmpty(code, "短信验证码")) {
                     final String finalPhone = phone;
-                    CheckFindPassWordRequest request = new CheckFindPassWordRequest(phone, code, 1);
+                    CheckFindPassWordRequest checkRequest = new CheckFindPassWordRequest(phone, code, 1);
                     // The type token describes a BaseResponse wrapping a LoginKey, so the response
                     // parser can rebuild the generic type.
                     Type type = new TypeToken<BaseResponse<LoginKey>>() {}.getType();
 
-                    handleWithTip(new BaseRequest(request, type, "user-checkPhone"), new HandleData<LoginKey>() {
+                    handleWithTip(new BaseRequest(checkRequest, type, "user-checkPhone"), new HandleData<LoginKey>() {
                         @Override
                         public void handle(LoginKey loginKey) {
                             // The phone, the SMS code and the returned key are passed on together,
