@@ -110,17 +110,17 @@ public class ChangeGoldBeanActivity extends BaseActivity implements TextWatcher 
                 if(isEmpty(amount, "转换金豆")) return;
                 // The field takes whole numbers only; values beyond int range still throw
                 // NumberFormatException.
-                int a = Integer.valueOf(amount);
+                int beanAmount = Integer.valueOf(amount);
                 String pwd = payPwd.getText().toString();
                 if(isEmpty(pwd, "支付密码")) return;
                 // info is only set once the info request succeeds; a confirm tap before then
                 // does nothing.
                 if(info == null) return;
-                if(a > info.getGb_available()){
+                if(beanAmount > info.getGb_available()){
                     Toast.makeText(this, "不能超额转换", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                request = new ChangeBeanRequest(a, pwd, cost);
+                request = new ChangeBeanRequest(beanAmount, pwd, cost);
                 // request is a field so the callback can pass it on to the success screen.
                 handleNoTip(new BaseRequest(request, "drawings-goldSwitch"), new HandleData<Object>() {
                     @Override
@@ -154,27 +154,27 @@ public class ChangeGoldBeanActivity extends BaseActivity implements TextWatcher 
     @Override
     public void afterTextChanged(Editable s) {
         if (s != null && s.length() > 0) {
-            String a = s.toString();
+            String text = s.toString();
             // Keep at most two digits after the decimal point
-            if (a.contains(".")) {
-                int length = a.length();
-                if (length - a.indexOf(".") > 3) {
-                    a = a.substring(0, length - 1);
-                    changeAmount.setText(a);
+            if (text.contains(".")) {
+                int length = text.length();
+                if (length - text.indexOf(".") > 3) {
+                    text = text.substring(0, length - 1);
+                    changeAmount.setText(text);
                     // The cursor goes to the new end, length - 1, because the shortened text is
                     // one character shorter.
                     changeAmount.setSelection(length - 1);
                 }
             }
-            double value = getDouble(a);
+            double value = getDouble(text);
             // Negative values leave the previous cost and result text on screen unchanged.
             if (value < 0) return;
             // Tax is value times the charge rate, passed through MathUtil.toDecimal. With a rate
             // of 0.05, 100 gives a tax of 5.00 and a result of ￥95.00.
             double cost = MathUtil.toDecimal(value * info.getCharge());
             changeCost.setText(String.format("代扣税费：%.2f", cost));
-            // Double.valueOf(a) throws on text getDouble might accept, such as a lone ".".
-            changeIndex.setText(String.format("￥%.2f", Double.valueOf(a) - cost));
+            // Double.valueOf(text) throws on text getDouble might accept, such as a lone ".".
+            changeIndex.setText(String.format("￥%.2f", Double.valueOf(text) - cost));
         } else {
             changeCost.setText("");
             changeIndex.setText("");
@@ -182,7 +182,7 @@ public class ChangeGoldBeanActivity extends BaseActivity implements TextWatcher 
     }
 
     @Subscribe
-    public void reveivePayPwdEvent(PayPwdEvent event) {
+    public void receivePayPwdEvent(PayPwdEvent event) {
         payPwd.setText(event.getPwd());
     }
 }
