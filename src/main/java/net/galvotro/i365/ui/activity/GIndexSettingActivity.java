@@ -195,18 +195,18 @@ public class GIndexSettingActivity extends BaseActivity
                     protected void confirm() {
                         dismiss();
                         // Adds up the chosen percentages over the single option list. For example,
-                        // picking 70 gives temp = 70, which passes the 100 limit.
-                        List<Integer> indexs = new ArrayList<>();
-                        int temp = 0;
+                        // picking 70 gives sum = 70, which passes the 100 limit.
+                        List<Integer> percents = new ArrayList<>();
+                        int sum = 0;
                         for (int i = 0; i < 1; i++) {
-                            int j = getPercent(i).getPercent();
-                            indexs.add(j);
-                            temp += j;
+                            int percent = getPercent(i).getPercent();
+                            percents.add(percent);
+                            sum += percent;
                         }
-                        if (temp > 100) {
+                        if (sum > 100) {
                             Toast.makeText(GIndexSettingActivity.this, "指数之和不能大于100%", Toast.LENGTH_SHORT).show();
                         } else {
-                            handleNoTip(new BaseRequest<>(new GIndexRequest(indexs), "user-setExponent2"), GIndexSettingActivity.this);
+                            handleNoTip(new BaseRequest<>(new GIndexRequest(percents), "user-setExponent2"), GIndexSettingActivity.this);
                         }
                     }
 
