@@ -95,25 +95,25 @@ public class EditShopInfoActivity extends BaseActivity {
 
     @OnClick(R.id.bt_right)
     public void onViewClicked() {
-        String temp = editInfo.getText().toString();
+        String text = editInfo.getText().toString();
         // The edited text is written into info before getRequest runs, because the request sends
         // that same object.
         switch (info.getEditType()){
             case 0:
-                info.setShop_name(temp);
+                info.setShop_name(text);
                 break;
             case 1:
-                info.setJianjie(temp);
+                info.setJianjie(text);
                 break;
             case 2:
-                info.setAddress(temp);
+                info.setAddress(text);
                 break;
         }
         // On success a toast tells the user the change is awaiting review, and the screen closes;
         // a failure leaves the screen open with no message.
         handleNoTip(getRequest(),new HandleData<Object>() {
             @Override
-            public void handle(Object info) {
+            public void handle(Object data) {
                 Toast.makeText(EditShopInfoActivity.this, "修改已提交审核", Toast.LENGTH_SHORT).show();
                 finish();
             }
