@@ -75,9 +75,9 @@ public class CompanySearchActivity extends BaseActivity {
      * True shows the list and hides the empty-state view; false does the reverse, so exactly one
      * of the two is visible.
      */
-    private void changeVisibility(boolean flag) {
-        unfind.setVisibility(flag ? View.GONE : View.VISIBLE);
-        comList.setVisibility(flag ? View.VISIBLE : View.GONE);
+    private void changeVisibility(boolean found) {
+        unfind.setVisibility(found ? View.GONE : View.VISIBLE);
+        comList.setVisibility(found ? View.VISIBLE : View.GONE);
     }
 
     private void search(final String keyWord) {
