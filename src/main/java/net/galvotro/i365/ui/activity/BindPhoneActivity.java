@@ -129,10 +129,10 @@ public class BindPhoneActivity extends BaseActivity {
                             dismissDialogImp();
                             // An error status has no body, which Gson reads as null. Only
                             // status 3 changes the UI.
-                            CheckRespones responses = new Gson().fromJson(response.body(), CheckRespones.class);
+                            CheckRespones checkResponse = new Gson().fromJson(response.body(), CheckRespones.class);
                             // Status 3 means an image captcha is needed. The layout is revealed so
                             // that bt_code will then require it.
-                            if (responses != null && responses.getStatus() == 3) {
+                            if (checkResponse != null && checkResponse.getStatus() == 3) {
                                 imageCodeLayout.setVisibility(View.VISIBLE);
                                 isVisible = true;
                             }

@@ -86,11 +86,11 @@ public class ChangePayPwdActivity extends BaseActivity implements HandleData<Obj
             public void onResponse(Call<String> call, Response<String> response) {
                 dismissDialogImp();
                 // An error status has no body, which Gson reads as null; the layout stays hidden.
-                CheckRespones respones = new com.google.gson.Gson().fromJson(response.body(), CheckRespones.class);
+                CheckRespones checkResponse = new com.google.gson.Gson().fromJson(response.body(), CheckRespones.class);
 
                 LogUtils.i(response.body());
 
-                if (respones != null && respones.getStatus() == 3) {
+                if (checkResponse != null && checkResponse.getStatus() == 3) {
                     imageCodeLayout.setVisibility(View.VISIBLE);
                     isVisible = true;
                 }

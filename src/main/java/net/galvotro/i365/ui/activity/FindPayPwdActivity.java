@@ -113,11 +113,11 @@ public class FindPayPwdActivity extends BaseActivity {
                         public void onResponse(Call<String> call, Response<String> response) {
                             dismissDialogImp();
                             // An error status has no body, which Gson reads as null.
-                            CheckRespones checkRespones = new Gson().fromJson(response.body(), CheckRespones.class);
+                            CheckRespones checkResponse = new Gson().fromJson(response.body(), CheckRespones.class);
                             LogUtils.i(response.body());
                             // Status 3 from the send-count check means the image captcha is
                             // required before any SMS is sent.
-                            if (checkRespones != null && checkRespones.getStatus() == 3) {
+                            if (checkResponse != null && checkResponse.getStatus() == 3) {
                                 imageCodeLayout.setVisibility(View.VISIBLE);
                                 isVisible = true;
                             }
