@@ -92,9 +92,9 @@ public class AddBankCardActivity extends BaseActivity implements ViewPager.OnPag
         // ignores clicks.
         handleNoTip(new BaseRequest(new Region(0), TypeFactory.getType(TYPE_REGION), "Site-area"), new HandleData<List<Region>>() {
             @Override
-            public void handle(List<Region> objectBeans) {
+            public void handle(List<Region> provinces) {
 
-                regionlistViews.add(new OptionListView(getSelf(), new OptionListAdapter<>(objectBeans, getSelf()), new OptionListView.ConfirmListener() {
+                regionlistViews.add(new OptionListView(getSelf(), new OptionListAdapter<>(provinces, getSelf()), new OptionListView.ConfirmListener() {
                     @Override
                     public void confirm() {
                         regionDialog.selectPage(1);
@@ -191,9 +191,9 @@ public class AddBankCardActivity extends BaseActivity implements ViewPager.OnPag
         // 所属银行
         handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_BANK), "bankcard-bankAll"), new HandleData<List<Bank>>() {
             @Override
-            public void handle(List<Bank> objectBeans) {
+            public void handle(List<Bank> banks) {
                 bankListViews = new ArrayList<>();
-                bankListViews.add(new OptionListView(getSelf(), new OptionListAdapter<>(objectBeans, getSelf()), new OptionListView.ConfirmListener() {
+                bankListViews.add(new OptionListView(getSelf(), new OptionListAdapter<>(banks, getSelf()), new OptionListView.ConfirmListener() {
                     @Override
                     public void confirm() {
                         bankDialog.dismiss();
@@ -375,8 +375,8 @@ public class AddBankCardActivity extends BaseActivity implements ViewPager.OnPag
         if (position == 1) {
             handleNoTip(new BaseRequest(regionlistViews.get(0).getObj(), TypeFactory.getType(TYPE_REGION), "Site-area"), new HandleData<List<Region>>() {
                 @Override
-                public void handle(List<Region> objectBeans) {
-                    regionlistViews.get(1).setOptionAdapter(new OptionListAdapter<>(objectBeans, getSelf()));
+                public void handle(List<Region> cities) {
+                    regionlistViews.get(1).setOptionAdapter(new OptionListAdapter<>(cities, getSelf()));
                 }
 
                 @Override
@@ -460,13 +460,13 @@ public class AddBankCardActivity extends BaseActivity implements ViewPager.OnPag
                 }
                 break;
             case R.id.bt_code:
-                String phone1 = userPhone.getText().toString();
+                String reservedPhone = userPhone.getText().toString();
                 // An empty phone number stops the send, and isEmpty is expected to show the
                 // prompt.
-                if (isEmpty(phone1, "预留手机号")) {
+                if (isEmpty(reservedPhone, "预留手机号")) {
                     break;
                 }
-                handleWithTip(new BaseRequest(new SmsRequest(phone1, "bindBank", "3059447", null), "site-sms"), new HandleData<Object>() {
+                handleWithTip(new BaseRequest(new SmsRequest(reservedPhone, "bindBank", "3059447", null), "site-sms"), new HandleData<Object>() {
                     @Override
                     public void fail() {
 
