@@ -195,7 +195,7 @@ public class BusinessCertification2Activity extends BaseActivity implements View
                 regionDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        List<Region> lists = new ArrayList<>();
+                        List<Region> regions = new ArrayList<>();
                         for (OptionListView view : regionlistViews) {
                             Region region = (Region) view.getObj();
                             // The text is set only when all three levels hold a selection. If any
@@ -203,12 +203,12 @@ public class BusinessCertification2Activity extends BaseActivity implements View
                             if (region == null) {
                                 return;
                             } else {
-                                lists.add(region);
+                                regions.add(region);
                             }
                         }
                         // Three levels are joined with the Chinese enumeration comma. For example
                         // "A、B、C".
-                        shopRegion.setText(lists.get(0).getAreaName() + "、" + lists.get(1).getAreaName() + "、" + lists.get(2).getAreaName());
+                        shopRegion.setText(regions.get(0).getAreaName() + "、" + regions.get(1).getAreaName() + "、" + regions.get(2).getAreaName());
                     }
                 });
             }
