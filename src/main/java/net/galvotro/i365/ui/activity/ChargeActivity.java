@@ -175,11 +175,11 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
                 tradeProof = false;
             }
         }
-        Type type1 = new TypeToken<BaseResponse<Proportion>>() {
+        Type proportionType = new TypeToken<BaseResponse<Proportion>>() {
         }.getType();
         // active_base_num stays 0 until this reply arrives, so any bean figures computed before
         // then come out as 0.
-        handleNoTip(new BaseRequest(type1, "Smashing-getActiveInfo"), new HandleData<Proportion>() {
+        handleNoTip(new BaseRequest(proportionType, "Smashing-getActiveInfo"), new HandleData<Proportion>() {
             @Override
             public void fail() {
 
