@@ -56,9 +56,9 @@ public class BindPhoneActivity extends BaseActivity {
     @BindView(R.id.sms_code)
     TextInputEditText sms_code;
     @BindView(R.id.user_phone)
-    EditText use_phone;
+    EditText user_phone;
     @BindView(R.id.bt_code)
-    TextView code;
+    TextView bt_code;
     @BindView(R.id.bt_next)
     TextView bt_next;
     @BindView(R.id.image_code)
@@ -100,7 +100,7 @@ public class BindPhoneActivity extends BaseActivity {
         wechatUnionId = SPUtil.getData(this, "wechat_unionid");
         unionId = SPUtil.getData(this, "unionid");
         wechat = SPUtils.readBoolean(this, "wechat", false);
-        use_phone.addTextChangedListener(new TextWatcher() {
+        user_phone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -161,7 +161,7 @@ public class BindPhoneActivity extends BaseActivity {
      */
     @OnClick({R.id.bt_code, R.id.bt_next, R.id.bt_refresh})
     public void onViewClicked(View view) {
-        String phoneNumber = use_phone.getText().toString();
+        String phoneNumber = user_phone.getText().toString();
         String verifyCode = code_verify.getText().toString();
         switch (view.getId()) {
             case R.id.bt_code:
@@ -201,7 +201,7 @@ public class BindPhoneActivity extends BaseActivity {
                                 isVisible = true;
                             } else {
                                 if (object.getInt("status") == 1) {
-                                    SmsUtil.countDown(code);
+                                    SmsUtil.countDown(bt_code);
                                     sms_code.requestFocus();
                                     showSoftInput();
                                 }

@@ -37,9 +37,9 @@ public class BindPhoneActivity_ViewBinding<T extends BindPhoneActivity> implemen
     View view;
     target.img_head = Utils.findRequiredViewAsType(source, R.id.image_head, "field 'img_head'", CircleImageView.class);
     target.sms_code = Utils.findRequiredViewAsType(source, R.id.sms_code, "field 'sms_code'", TextInputEditText.class);
-    target.use_phone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'use_phone'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.bt_code, "field 'code' and method 'onViewClicked'");
-    target.code = Utils.castView(view, R.id.bt_code, "field 'code'", TextView.class);
+    target.user_phone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'user_phone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.bt_code, "field 'bt_code' and method 'onViewClicked'");
+    target.bt_code = Utils.castView(view, R.id.bt_code, "field 'bt_code'", TextView.class);
     view2131689661 = view;
     // The debouncing listener drops repeated clicks that arrive in quick succession. This keeps
     // one tap from sending duplicate SMS or bind requests.
@@ -83,8 +83,8 @@ public class BindPhoneActivity_ViewBinding<T extends BindPhoneActivity> implemen
 
     target.img_head = null;
     target.sms_code = null;
-    target.use_phone = null;
-    target.code = null;
+    target.user_phone = null;
+    target.bt_code = null;
     target.bt_next = null;
     target.imageCodeLayout = null;
     target.img_code = null;
