@@ -90,11 +90,11 @@ public class AddBankCardActivity extends BaseActivity implements ViewPager.OnPag
 
         // regionDialog only exists after this response arrives, and until then the region field
         // ignores clicks.
-        handleNoTip(new BaseRequest(new Region(0), TypeFactory.getType(4), "Site-area"), new HandleData<List<Region>>() {
+        handleNoTip(new BaseRequest(new Region(0), TypeFactory.getType(TYPE_REGION), "Site-area"), new HandleData<List<Region>>() {
             @Override
-            public void handle(List<Region> objectBeans) {
+            public void handle(List<Region> provinces) {
 
-                regionlistViews.add(new OptionListView(getSelf(), new OptionListAdapter<>(objectBeans, getSelf()), new OptionListView.ConfirmListener() {
+                regionlistViews.add(new OptionListView(getSelf(), new OptionListAdapter<>(provinces, getSelf()), new OptionListView.ConfirmListener() {
                     @Override
                     public void confirm() {
                         regionDialog.selectPage(1);
@@ -189,11 +189,11 @@ public class AddBankCardActivity extends BaseActivity implements ViewPager.OnPag
         });
 
         // 所属银行
-        handleNoTip(new BaseRequest(TypeFactory.getType(5), "bankcard-bankAll"), new HandleData<List<Bank>>() {
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_BANK), "bankcard-bankAll"), new HandleData<List<Bank>>() {
             @Override
-            public void handle(List<Bank> objectBeans) {
+            public void handle(List<Bank> banks) {
                 bankListViews = new ArrayList<>();
-                bankListViews.add(new OptionListView(getSelf(), new OptionListAdapter<>(objectBeans, getSelf()), new OptionListView.ConfirmListener() {
+                bankListViews.add(new OptionListView(getSelf(), new OptionListAdapter<>(banks, getSelf()), new OptionListView.ConfirmListener() {
                     @Override
                     public void confirm() {
                         bankDialog.dismiss();
@@ -289,7 +289,7 @@ public class AddBankCardActivity extends BaseActivity implements ViewPager.OnPag
 
         // This prefills the holder name, the ID number and the ID type, and any field left empty
         // is focused for manual entry.
-        handleNoTip(new BaseRequest(TypeFactory.getType(54), "Bankcard-bankName"), new HandleData<BankAccountName>() {
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_ACCOUNT_NAME), "Bankcard-bankName"), new HandleData<BankAccountName>() {
 
             @Override
             public void fail() {
@@ -337,7 +337,7 @@ public class AddBankCardActivity extends BaseActivity implements ViewPager.OnPag
                     ((TypeBean) typeListViews.get(0).getObj()).displayBean(getSelf(), 0, bankDetail);
 
                 } else {
-                    handleNoTip(new BaseRequest(new Name2Request(), TypeFactory.getType(54), "Bankcard-bankName2"), new HandleData<BankAccountName>() {
+                    handleNoTip(new BaseRequest(new Name2Request(), TypeFactory.getType(TYPE_ACCOUNT_NAME), "Bankcard-bankName2"), new HandleData<BankAccountName>() {
 
                         @Override
                         public void fail() {
@@ -373,10 +373,10 @@ public class AddBankCardActivity extends BaseActivity implements ViewPager.OnPag
         // Page 1 is the city list, and it is reloaded for the currently selected province each
         // time the city page is shown.
         if (position == 1) {
-            handleNoTip(new BaseRequest(regionlistViews.get(0).getObj(), TypeFactory.getType(4), "Site-area"), new HandleData<List<Region>>() {
+            handleNoTip(new BaseRequest(regionlistViews.get(0).getObj(), TypeFactory.getType(TYPE_REGION), "Site-area"), new HandleData<List<Region>>() {
                 @Override
-                public void handle(List<Region> objectBeans) {
-                    regionlistViews.get(1).setOptionAdapter(new OptionListAdapter<>(objectBeans, getSelf()));
+                public void handle(List<Region> cities) {
+                    regionlistViews.get(1).setOptionAdapter(new OptionListAdapter<>(cities, getSelf()));
                 }
 
                 @Override
@@ -460,13 +460,13 @@ public class AddBankCardActivity extends BaseActivity implements ViewPager.OnPag
                 }
                 break;
             case R.id.bt_code:
-                String phone1 = userPhone.getText().toString();
+                String reservedPhone = userPhone.getText().toString();
                 // An empty phone number stops the send, and isEmpty is expected to show the
                 // prompt.
-                if (isEmpty(phone1, "预留手机号")) {
+                if (isEmpty(reservedPhone, "预留手机号")) {
                     break;
                 }
-                handleWithTip(new BaseRequest(new SmsRequest(phone1, "bindBank", "3059447", null), "site-sms"), new HandleData<Object>() {
+                handleWithTip(new BaseRequest(new SmsRequest(reservedPhone, "bindBank", "3059447", null), "site-sms"), new HandleData<Object>() {
                     @Override
                     public void fail() {
 

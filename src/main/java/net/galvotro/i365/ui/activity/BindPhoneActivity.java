@@ -56,9 +56,9 @@ public class BindPhoneActivity extends BaseActivity {
     @BindView(R.id.sms_code)
     TextInputEditText sms_code;
     @BindView(R.id.user_phone)
-    EditText use_phone;
+    EditText user_phone;
     @BindView(R.id.bt_code)
-    TextView code;
+    TextView bt_code;
     @BindView(R.id.bt_next)
     TextView bt_next;
     @BindView(R.id.image_code)
@@ -72,7 +72,7 @@ public class BindPhoneActivity extends BaseActivity {
      * required for the rest of this screen.
      */
     private boolean isVisible;
-    private String wechat_unoinid;
+    private String wechatUnionId;
     private String unionId;
     private boolean wechat;
 
@@ -97,10 +97,10 @@ public class BindPhoneActivity extends BaseActivity {
         });
         // Both union ids are read up front. The "wechat" flag decides which one is sent with the
         // SMS request and with the bind request.
-        wechat_unoinid = SPUtil.getData(this, "wechat_unionid");
+        wechatUnionId = SPUtil.getData(this, "wechat_unionid");
         unionId = SPUtil.getData(this, "unionid");
         wechat = SPUtils.readBoolean(this, "wechat", false);
-        use_phone.addTextChangedListener(new TextWatcher() {
+        user_phone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -129,10 +129,10 @@ public class BindPhoneActivity extends BaseActivity {
                             dismissDialogImp();
                             // An error status has no body, which Gson reads as null. Only
                             // status 3 changes the UI.
-                            CheckRespones responses = new Gson().fromJson(response.body(), CheckRespones.class);
+                            CheckRespones checkResponse = new Gson().fromJson(response.body(), CheckRespones.class);
                             // Status 3 means an image captcha is needed. The layout is revealed so
                             // that bt_code will then require it.
-                            if (responses != null && responses.getStatus() == 3) {
+                            if (checkResponse != null && checkResponse.getStatus() == 3) {
                                 imageCodeLayout.setVisibility(View.VISIBLE);
                                 isVisible = true;
                             }
@@ -161,7 +161,7 @@ public class BindPhoneActivity extends BaseActivity {
      */
     @OnClick({R.id.bt_code, R.id.bt_next, R.id.bt_refresh})
     public void onViewClicked(View view) {
-        String phoneNumber = use_phone.getText().toString();
+        String phoneNumber = user_phone.getText().toString();
         String verifyCode = code_verify.getText().toString();
         switch (view.getId()) {
             case R.id.bt_code:
@@ -171,7 +171,7 @@ public class BindPhoneActivity extends BaseActivity {
                 if (isVisible && isEmpty(verifyCode, "图片验证码")) return;
                 phone = new TestPhone(phoneNumber, verifyCode);
                 if (wechat) {
-                    phone.setUnionid(wechat_unoinid);
+                    phone.setUnionid(wechatUnionId);
                 } else {
                     phone.setUnionid(unionId);
                 }
@@ -201,7 +201,7 @@ public class BindPhoneActivity extends BaseActivity {
                                 isVisible = true;
                             } else {
                                 if (object.getInt("status") == 1) {
-                                    SmsUtil.countDown(code);
+                                    SmsUtil.countDown(bt_code);
                                     sms_code.requestFocus();
                                     showSoftInput();
                                 }
@@ -217,7 +217,7 @@ public class BindPhoneActivity extends BaseActivity {
                 String smsCode = sms_code.getText().toString();
                 if (isEmpty(phoneNumber, "手机号")) return;
                 if (isEmpty(smsCode, "短信验证码")) return;
-                bingPhone(phoneNumber, smsCode);
+                bindPhone(phoneNumber, smsCode);
                 break;
             case R.id.bt_refresh:
                 initImgCode(img_code);
@@ -230,13 +230,13 @@ public class BindPhoneActivity extends BaseActivity {
     /**
      * Binds with the same union id choice as the SMS request, so both calls refer to one account.
      */
-    private void bingPhone(String phoneNumber, String smsCode) {
+    private void bindPhone(String phoneNumber, String smsCode) {
         if (wechat) {
-            bind = new BindRequest(phoneNumber, smsCode, wechat_unoinid);
+            bind = new BindRequest(phoneNumber, smsCode, wechatUnionId);
         } else {
             bind = new BindRequest(phoneNumber, smsCode, unionId);
         }
-        handleWithTip(new BaseRequest(bind, TypeFactory.getType(3), "auth-number_bindig"), new HandleData<Token>() {
+        handleWithTip(new BaseRequest(bind, TypeFactory.getType(TYPE_TOKEN), "auth-number_bindig"), new HandleData<Token>() {
             @Override
             public void handle(Token bean) {
                 // The token is stored before navigation, so the next screen already sees it.

@@ -117,7 +117,7 @@ public class BusinessCertification2Activity extends BaseActivity implements View
      */
     private void initIndustryTypeDialog() {
         //行业类型Dialog
-        this.handleNoTip(new BaseRequest((new CateRequest(0)), TypeFactory.getType(2), "Industry-pagelist"), new HandleData<List<Cate>>() {
+        this.handleNoTip(new BaseRequest((new CateRequest(0)), TypeFactory.getType(TYPE_CATE), "Industry-pagelist"), new HandleData<List<Cate>>() {
             @Override
             public void fail() {
 
@@ -158,7 +158,7 @@ public class BusinessCertification2Activity extends BaseActivity implements View
      */
     private void initRegionDialog() {
         regionlistViews = new ArrayList<>();
-        this.handleNoTip(new BaseRequest(new Region(0), TypeFactory.getType(4), "Site-area"), new HandleData<List<Region>>() {
+        this.handleNoTip(new BaseRequest(new Region(0), TypeFactory.getType(TYPE_REGION), "Site-area"), new HandleData<List<Region>>() {
             @Override
             public void fail() {
 
@@ -195,7 +195,7 @@ public class BusinessCertification2Activity extends BaseActivity implements View
                 regionDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        List<Region> lists = new ArrayList<>();
+                        List<Region> regions = new ArrayList<>();
                         for (OptionListView view : regionlistViews) {
                             Region region = (Region) view.getObj();
                             // The text is set only when all three levels hold a selection. If any
@@ -203,12 +203,12 @@ public class BusinessCertification2Activity extends BaseActivity implements View
                             if (region == null) {
                                 return;
                             } else {
-                                lists.add(region);
+                                regions.add(region);
                             }
                         }
                         // Three levels are joined with the Chinese enumeration comma. For example
                         // "A、B、C".
-                        shopRegion.setText(lists.get(0).getAreaName() + "、" + lists.get(1).getAreaName() + "、" + lists.get(2).getAreaName());
+                        shopRegion.setText(regions.get(0).getAreaName() + "、" + regions.get(1).getAreaName() + "、" + regions.get(2).getAreaName());
                     }
                 });
             }
@@ -356,7 +356,7 @@ public class BusinessCertification2Activity extends BaseActivity implements View
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // image picked from the gallery
-                case 6:
+                case IMG_REQUSET_CODE:
                     try {
                         tempBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
                     } catch (FileNotFoundException e) {
@@ -364,7 +364,7 @@ public class BusinessCertification2Activity extends BaseActivity implements View
                     }
                     break;
                 // photo taken with the camera
-                case 7:
+                case PHOTO_REQUSET_CODE:
                     // The camera is started without EXTRA_OUTPUT: its picture comes back as the "data" thumbnail.
                     tempBitmap = data.getParcelableExtra("data");
                     break;
@@ -388,9 +388,8 @@ public class BusinessCertification2Activity extends BaseActivity implements View
             // Only the preview is rotated by 90 degrees. The uploaded file was written before the
             // rotation.
             matrix.postRotate(90);
-            Bitmap tempBitmaps = Bitmap.createBitmap(tempBitmap, 0, 0,
+            tempBitmap = Bitmap.createBitmap(tempBitmap, 0, 0,
                     tempBitmap.getWidth(), tempBitmap.getHeight(), matrix, false);
-            tempBitmap = tempBitmaps;
 
             uploadFile(tempFile,"shopAuthentication", new HandleData<FilePath>() {
                 @Override
@@ -429,11 +428,11 @@ public class BusinessCertification2Activity extends BaseActivity implements View
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 8: permission for picking images, 5: camera permission
-        if (requestCode == 8 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == WRITE_REQUSET_CODE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             imgOptionsDialog.show();
         }
-        if (requestCode == 5 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 7);
+        if (requestCode == CAMERA_REQUSET_CODE && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), PHOTO_REQUSET_CODE);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -449,7 +448,7 @@ public class BusinessCertification2Activity extends BaseActivity implements View
         // the selection on the page before it.
         if (position > 0) {
             // If nothing is selected on the previous page, getObj() is the request body as given.
-            this.handleNoTip(new BaseRequest(regionlistViews.get(position - 1).getObj(), TypeFactory.getType(4), "Site-area"), new HandleData<List<Region>>() {
+            this.handleNoTip(new BaseRequest(regionlistViews.get(position - 1).getObj(), TypeFactory.getType(TYPE_REGION), "Site-area"), new HandleData<List<Region>>() {
                 @Override
                 public void fail() {
                 }

@@ -86,11 +86,11 @@ public class ChangePayPwdActivity extends BaseActivity implements HandleData<Obj
             public void onResponse(Call<String> call, Response<String> response) {
                 dismissDialogImp();
                 // An error status has no body, which Gson reads as null; the layout stays hidden.
-                CheckRespones respones = new com.google.gson.Gson().fromJson(response.body(), CheckRespones.class);
+                CheckRespones checkResponse = new com.google.gson.Gson().fromJson(response.body(), CheckRespones.class);
 
                 LogUtils.i(response.body());
 
-                if (respones != null && respones.getStatus() == 3) {
+                if (checkResponse != null && checkResponse.getStatus() == 3) {
                     imageCodeLayout.setVisibility(View.VISIBLE);
                     isVisible = true;
                 }
@@ -152,7 +152,7 @@ public class ChangePayPwdActivity extends BaseActivity implements HandleData<Obj
 
         // The profile load fills the phone and then runs the captcha check, so checkPhone always
         // has a phone number; a failed load is ignored and leaves the field empty.
-        handleNoTip(new BaseRequest(TypeFactory.getType(6), "user-myindex"),
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_BASE_INFO), "user-myindex"),
                 new HandleData<BaseInfo>() {
                     @Override
                     public void fail() {

@@ -175,11 +175,11 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
                 tradeProof = false;
             }
         }
-        Type type1 = new TypeToken<BaseResponse<Proportion>>() {
+        Type proportionType = new TypeToken<BaseResponse<Proportion>>() {
         }.getType();
         // active_base_num stays 0 until this reply arrives, so any bean figures computed before
         // then come out as 0.
-        handleNoTip(new BaseRequest(type1, "Smashing-getActiveInfo"), new HandleData<Proportion>() {
+        handleNoTip(new BaseRequest(proportionType, "Smashing-getActiveInfo"), new HandleData<Proportion>() {
             @Override
             public void fail() {
 
@@ -194,7 +194,7 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
                 }
             }
         });
-        handleNoTip(new BaseRequest(TypeFactory.getType(41), "Smashing-addPage"), new HandleData<ChargeInfo>() {
+        handleNoTip(new BaseRequest(TypeFactory.getType(TYPE_CHARGE_INFO), "Smashing-addPage"), new HandleData<ChargeInfo>() {
 
             @Override
             public void fail() {
@@ -295,7 +295,7 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
                 // Look up the partner's name once a full phone number has been entered
                 if (s != null && s.length() >= 11) {
                     BaseRequest baseRequest = new BaseRequest(new CheckNameRequest(s.toString()), "Versionupgrade-getUserName");
-                    ChargeActivity.this.getCall(baseRequest.getCode(),baseRequest.getObj()).enqueue(new BaseCallBackNew(getSelf(),TypeFactory.getType(36),new HandleData<BaseResponse<String>>() {
+                    ChargeActivity.this.getCall(baseRequest.getCode(),baseRequest.getObj()).enqueue(new BaseCallBackNew(getSelf(),TypeFactory.getType(TYPE_OBJECT),new HandleData<BaseResponse<String>>() {
                         @Override
                         public void fail() {
                             dismissDialogImp();
@@ -337,8 +337,7 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
 
     @Override
     public BaseRequest getRequest() {
-        BaseRequest request = new BaseRequest(getIntent().getParcelableExtra("obj"), TypeFactory.getType(14), "Smashing-page");
-        return request;
+        return new BaseRequest(getIntent().getParcelableExtra("obj"), TypeFactory.getType(TYPE_ARTICLE), "Smashing-page");
     }
 
     /**
@@ -348,7 +347,7 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_right:
-                startActivity(ArticleActivity.class, new Article(47));
+                startActivity(ArticleActivity.class, new Article(CHARGE_RULE));
                 break;
             case R.id.bt_pay:
                 String beanIndex = chargeBeanIndex.getText().toString();
@@ -469,11 +468,11 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Code 8 reopens the image options dialog once permission is granted; code 5 launches the
         // camera.
-        if (requestCode == 8 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == WRITE_REQUSET_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             dialog.show();
         }
-        if (requestCode == 5 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 7);
+        if (requestCode == CAMERA_REQUSET_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), PHOTO_REQUSET_CODE);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
@@ -484,14 +483,14 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
         // steps below.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 6:
+                case IMG_REQUSET_CODE:
                     try (InputStream stream = getContentResolver().openInputStream(data.getData())) {
                         tempBitmap = BitmapFactory.decodeStream(stream);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     break;
-                case 7:
+                case PHOTO_REQUSET_CODE:
                     // The camera is started without EXTRA_OUTPUT: its picture comes back as the "data" thumbnail.
                     tempBitmap = data.getParcelableExtra("data");
                     break;

@@ -112,7 +112,7 @@ public class GIndexChangeActivity extends BaseActivity implements DialogInterfac
     protected void init() {
         type = new TypeToken<BaseResponse<ChangeIndexNew>>() {
         }.getType();
-        HandleData<ChangeIndexNew> config = new HandleData<ChangeIndexNew>() {
+        handleNoTip(getRequest(), new HandleData<ChangeIndexNew>() {
             @Override
             public void fail() {
 
@@ -127,8 +127,7 @@ public class GIndexChangeActivity extends BaseActivity implements DialogInterfac
                     changeIndex.displayBean(getSelf(), 0, index);
                 }
             }
-        };
-        handleNoTip(getRequest(), config);
+        });
         btRight.setText("变更记录");
         listViews = new ArrayList<>();
         List<Percent> percents = new ArrayList<>();
@@ -140,7 +139,7 @@ public class GIndexChangeActivity extends BaseActivity implements DialogInterfac
         listViews.add(listView);
         dialog = new OptionsDialog(getSelf(), new ListViewsAdapter<OptionListView>(new String[]{"我的保障指数"}, listViews), null);
         dialog.setOnDismissListener(this);
-        handleNoTip(new BaseRequest(new Article(6), TypeFactory.getType(14), "messages-bulletin"), new HandleData<Article>() {
+        handleNoTip(new BaseRequest(new Article(6), TypeFactory.getType(TYPE_ARTICLE), "messages-bulletin"), new HandleData<Article>() {
             @Override
             public void fail() {
 

@@ -161,7 +161,7 @@ public class GIndexSettingActivity extends BaseActivity
         dialog.setOnDismissListener(this);
         // Requests bulletin Article 5 and shows its content as the tip; on failure the tip text
         // stays as it is.
-        handleNoTip(new BaseRequest<>(new Article(5), TypeFactory.getType(14), "messages-bulletin"), new HandleData<Article>() {
+        handleNoTip(new BaseRequest<>(new Article(5), TypeFactory.getType(TYPE_ARTICLE), "messages-bulletin"), new HandleData<Article>() {
 
             @Override
             public void fail() {
@@ -195,18 +195,18 @@ public class GIndexSettingActivity extends BaseActivity
                     protected void confirm() {
                         dismiss();
                         // Adds up the chosen percentages over the single option list. For example,
-                        // picking 70 gives temp = 70, which passes the 100 limit.
-                        List<Integer> indexs = new ArrayList<>();
-                        int temp = 0;
+                        // picking 70 gives sum = 70, which passes the 100 limit.
+                        List<Integer> percents = new ArrayList<>();
+                        int sum = 0;
                         for (int i = 0; i < 1; i++) {
-                            int j = getPercent(i).getPercent();
-                            indexs.add(j);
-                            temp += j;
+                            int percent = getPercent(i).getPercent();
+                            percents.add(percent);
+                            sum += percent;
                         }
-                        if (temp > 100) {
+                        if (sum > 100) {
                             Toast.makeText(GIndexSettingActivity.this, "指数之和不能大于100%", Toast.LENGTH_SHORT).show();
                         } else {
-                            handleNoTip(new BaseRequest<>(new GIndexRequest(indexs), "user-setExponent2"), GIndexSettingActivity.this);
+                            handleNoTip(new BaseRequest<>(new GIndexRequest(percents), "user-setExponent2"), GIndexSettingActivity.this);
                         }
                     }
 
