@@ -130,7 +130,7 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == CODE) {
-                photoPath((Bitmap) msg.obj);
+                addPhoto((Bitmap) msg.obj);
             }
             super.handleMessage(msg);
         }
@@ -139,7 +139,7 @@ public class ChargeActivity extends BaseActivity implements TextWatcher {
      * Each picked image is kept as a one-entry map under "path"; the list size, taken as each
      * picture is picked, chooses its imgarr slot.
      */
-    private void photoPath(Bitmap bitmap) {
+    private void addPhoto(Bitmap bitmap) {
         Map<String, Bitmap> bitmapMap = new HashMap<>();
         bitmapMap.put("path", bitmap);
         list.add(bitmapMap);

@@ -66,14 +66,14 @@ public class ProofActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             if (msg.what == CODE) {
                 Bitmap bitmap = (Bitmap) msg.obj;
-                photoPath(bitmap);
+                addPhoto(bitmap);
             }
             super.handleMessage(msg);
         }
     };
     private ImgOptionsDialog dialog;
 
-    private void photoPath(Bitmap bitmap) {
+    private void addPhoto(Bitmap bitmap) {
         Map<String, Bitmap> map = new HashMap<>();
         map.put("path", bitmap);
         list.add(map);

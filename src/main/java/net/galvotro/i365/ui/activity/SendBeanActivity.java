@@ -270,7 +270,7 @@ public class SendBeanActivity extends BaseActivity implements TextWatcher {
 	}
 
 	@Subscribe
-	public void reveivePayPwdEvent(PayPwdEvent payPwdEvent) {
+	public void receivePayPwdEvent(PayPwdEvent payPwdEvent) {
 		// Fills in the pay password delivered by an EventBus post.
 		payPwd.setText(payPwdEvent.getPwd());
 	}

@@ -230,7 +230,7 @@ public class ToCashActivity extends BaseActivity implements DialogInterface.OnDi
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        reveiveBankCard((BankCard) cardList.get(0).getObj());
+        receiveBankCard((BankCard) cardList.get(0).getObj());
     }
 
     @Override
@@ -331,7 +331,7 @@ public class ToCashActivity extends BaseActivity implements DialogInterface.OnDi
         super.onResume();
     }
 
-    public void reveiveBankCard(BankCard bankCard) {
+    public void receiveBankCard(BankCard bankCard) {
         this.bankcard = bankCard;
         this.bankcard.displayBean(getSelf(), 2, bankCardImg, bankCardInfo);
     }
@@ -340,7 +340,7 @@ public class ToCashActivity extends BaseActivity implements DialogInterface.OnDi
      * Event bus subscriber: fills the password field with a password sent from another screen.
      */
     @Subscribe
-    public void reveivePayPwdEvent(PayPwdEvent event) {
+    public void receivePayPwdEvent(PayPwdEvent event) {
         payPwd.setText(event.getPwd());
     }
 }
