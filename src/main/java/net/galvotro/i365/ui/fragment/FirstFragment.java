@@ -282,8 +282,8 @@ public class FirstFragment extends BaseFragment implements LocationObserver {
 
             @SuppressWarnings("unchecked")
             @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                Shop item = (Shop) adapter.getItem(i);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Shop item = (Shop) adapter.getItem(position);
                 getBaseActivity().startActivity(ShopDetailActivity.class, item);
             }
         });
@@ -413,16 +413,16 @@ public class FirstFragment extends BaseFragment implements LocationObserver {
     }
 
     @Override
-    public void update(BDLocation result, boolean flag) {
+    public void update(BDLocation result, boolean isFirst) {
         // A district stored in LocationOb takes precedence over the one in result. If neither is
         // available, the label is left unchanged.
         if(LocationOb.getDistrict() == null && (result == null || TextUtils.isEmpty(result.getDistrict()))){}else {
             setText(this.location,LocationOb.getDistrict() == null ? result.getDistrict() : LocationOb
                     .getDistrict());
         }
-        // When flag is true, result is dereferenced without a null check, so callers must pass a
+        // When isFirst is true, result is dereferenced without a null check, so callers must pass a
         // location with it. area falls back to a fixed district name when neither source has one.
-        if(flag){
+        if(isFirst){
             lng = result.getLongitude();
             lat = result.getLatitude();
             area = LocationOb.getDistrict() == null ?
