@@ -44,11 +44,11 @@ public class ThirdFragment extends BaseFragment implements LocationObserver {
         // One request is sent per tab. Tab index i (0 to 2) maps to the request argument i + 6,
         // and the result is shown in companyList.get(i).
         for (int i = 0; i < 3; i++) {
-            final int finalI = i;
+            final int tab = i;
             GetRequest getRequest = new GetRequest() {
                 @Override
                 public BaseRequest getRequest() {
-                    return new BaseRequest(new CompanyLocationPageIndex(finalI + 6), TypeFactory.getType(12), "user-companyList");
+                    return new BaseRequest(new CompanyLocationPageIndex(tab + 6), TypeFactory.getType(12), "user-companyList");
                 }
             };
             getBaseActivity().handleNoTip(getRequest.getRequest(), new HandleData<List<Company>>() {
@@ -56,7 +56,7 @@ public class ThirdFragment extends BaseFragment implements LocationObserver {
                 public void handle(List<Company> data) {
                     // The same GetRequest is passed on so the display helper can issue further
                     // requests for this tab.
-                    new MultipleDisplayListImp(new CompanyAdapter(getBaseActivity())).display(getBaseActivity(), getRequest, companyList.get(finalI), data);
+                    new MultipleDisplayListImp(new CompanyAdapter(getBaseActivity())).display(getBaseActivity(), getRequest, companyList.get(tab), data);
                 }
 
                 @Override
