@@ -51,13 +51,13 @@ public class ShopSaleFragment extends BaseFragment implements SwipeRefreshLayout
         return R.layout.fragment_shop_sale;
     }
 
-    private void getRequest(int number) {
+    private void getData(int pageIndex) {
         // The request is rebuilt from the hosting activity's "obj" extra on every call, and the
         // page size is hard-coded to 6, which matches PAGE_SIZE.
         GetRequest getRequest = new GetRequest() {
             @Override
             public BaseRequest getRequest() {
-                NewShopInfoRequest shopInfo = new NewShopInfoRequest(number, (Shop) getBaseActivity().getIntent().getParcelableExtra("obj"), 6);
+                NewShopInfoRequest shopInfo = new NewShopInfoRequest(pageIndex, (Shop) getBaseActivity().getIntent().getParcelableExtra("obj"), 6);
                 return new BaseRequest(shopInfo, TypeFactory.getType(32), "goods-pageQuery");
             }
         };
@@ -97,7 +97,7 @@ public class ShopSaleFragment extends BaseFragment implements SwipeRefreshLayout
         mRecycler.setHasFixedSize(true);
         // The first page is requested before the adapter is attached. handle() runs later, once
         // shopAdapter exists, and data it adds still reaches the list.
-        getRequest(page);
+        getData(page);
         mRecycler.setAdapter(shopAdapter);
         // This reads 0 here, because the list starts empty and the first page has not arrived yet.
         mCurrentCounter = shopAdapter.getData().size();
@@ -134,7 +134,7 @@ public class ShopSaleFragment extends BaseFragment implements SwipeRefreshLayout
                             // The page is advanced before the request, so the page that just
                             // arrived is never fetched twice.
                             page++;
-                            getRequest(page);
+                            getData(page);
                         } else {
                             Toast.makeText(getBaseActivity(), "网络有误", Toast.LENGTH_SHORT).show();
                             shopAdapter.loadMoreFail();
@@ -160,7 +160,7 @@ public class ShopSaleFragment extends BaseFragment implements SwipeRefreshLayout
                 page = 1;
                 shopAdapter.getData().clear();
                 shopAdapter.notifyDataSetChanged();
-                getRequest(page);
+                getData(page);
                 // The counter is set to one full page in advance of the response.
                 mCurrentCounter = PAGE_SIZE;
                 refreshLayout.setRefreshing(false);
