@@ -207,11 +207,11 @@ public class ShopCommentFragment extends BaseFragment implements SwipeRefreshLay
         protected void convert(BaseViewHolder helper, Comment item) {
 
             de.hdodenhof.circleimageview.CircleImageView userImg =
-                    ( de.hdodenhof.circleimageview.CircleImageView) helper.getView(R.id.user_img);
-            TextView userName = (TextView) helper.getView(R.id.user_name);
-            TextView userRate = (TextView) helper.getView(R.id.user_rate);
-            TextView commentContent = (TextView) helper.getView(R.id.comment_content);
-            TextView commentDate = (TextView) helper.getView(R.id.comment_date);
+                    helper.getView(R.id.user_img);
+            TextView userName = helper.getView(R.id.user_name);
+            TextView userRate = helper.getView(R.id.user_rate);
+            TextView commentContent = helper.getView(R.id.comment_content);
+            TextView commentDate = helper.getView(R.id.comment_date);
             item.displayBean(getBaseActivity(), 0, userImg, userName, userRate, commentContent, commentDate);
         }
     }

@@ -180,10 +180,10 @@ public class ShopSaleFragment extends BaseFragment implements SwipeRefreshLayout
 
         @Override
         protected void convert(BaseViewHolder helper, Good item) {
-            ImageView img = (ImageView) helper.getView(R.id.shop_img);
-            TextView name = (TextView) helper.getView(R.id.good_name);
-            TextView desc = (TextView) helper.getView(R.id.good_desc);
-            TextView money = (TextView) helper.getView(R.id.good_price);
+            ImageView img = helper.getView(R.id.shop_img);
+            TextView name = helper.getView(R.id.good_name);
+            TextView desc = helper.getView(R.id.good_desc);
+            TextView money = helper.getView(R.id.good_price);
             item.displayBean(getBaseActivity(), 1, img, name, desc, money);
         }
     }
