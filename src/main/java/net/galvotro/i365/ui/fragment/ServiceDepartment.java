@@ -66,7 +66,7 @@ public class ServiceDepartment extends BaseFragment {
                 // A new divider is added on every successful response, so calling this again would
                 // stack dividers.
                 mRecyclerView.addItemDecoration(new RecycleViewDivider(getBaseActivity(),
-                        0, 1, getResources().getColor(R.color.view_line_1)));
+                        LinearLayoutManager.HORIZONTAL, 1, getResources().getColor(R.color.view_line_1)));
 
             }
 

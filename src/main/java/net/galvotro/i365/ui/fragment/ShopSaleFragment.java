@@ -53,11 +53,11 @@ public class ShopSaleFragment extends BaseFragment implements SwipeRefreshLayout
 
     private void getData(int pageIndex) {
         // The request is rebuilt from the hosting activity's "obj" extra on every call, and the
-        // page size is hard-coded to 6, which matches PAGE_SIZE.
+        // page size is PAGE_SIZE.
         GetRequest getRequest = new GetRequest() {
             @Override
             public BaseRequest getRequest() {
-                NewShopInfoRequest shopInfo = new NewShopInfoRequest(pageIndex, (Shop) getBaseActivity().getIntent().getParcelableExtra("obj"), 6);
+                NewShopInfoRequest shopInfo = new NewShopInfoRequest(pageIndex, (Shop) getBaseActivity().getIntent().getParcelableExtra("obj"), PAGE_SIZE);
                 return new BaseRequest(shopInfo, TypeFactory.getType(32), "goods-pageQuery");
             }
         };
