@@ -148,12 +148,12 @@ public class YouPinFragment extends BaseFragment {
 
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                boolean flag = false;
+                boolean handled = false;
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
                     mWebView.goBack();
-                    flag = true;
+                    handled = true;
                 }
-                return flag;
+                return handled;
             }
         });
 
@@ -174,8 +174,7 @@ public class YouPinFragment extends BaseFragment {
 
     @Subscribe
     public void receiveWebViewToken(String event) {
-        String webViewToken = "webViewToken";
-        if (webViewToken.equals(event)) {
+        if ("webViewToken".equals(event)) {
             mWebView.loadUrl("https://shop.example/", getBaseActivity().headerForYP());
         }
     }
