@@ -50,7 +50,7 @@ public class GIndexGetAdapter extends BaseMultipleAdapter<GIndexGet> {
         return convertView;
     }
 
-    private void initializeViews(GIndexGet list, Holder mHolder) {
-        list.displayBean(context, type, mHolder.time, mHolder.percent, mHolder.value);
+    private void initializeViews(GIndexGet item, Holder holder) {
+        item.displayBean(context, type, holder.time, holder.percent, holder.value);
     }
 }

@@ -44,8 +44,8 @@ public class GoldenBeanAwardAdapter extends BaseMultipleAdapter<Award> {
         return convertView;
     }
 
-    private void initializeViews(Award list, Holder mHolder) {
+    private void initializeViews(Award item, Holder holder) {
         // The type argument is always 0 in this adapter.
-        list.displayBean(context, 0, mHolder.value, mHolder.addTime);
+        item.displayBean(context, 0, holder.value, holder.addTime);
     }
 }

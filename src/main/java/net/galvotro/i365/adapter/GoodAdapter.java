@@ -29,10 +29,10 @@ public class GoodAdapter extends BaseMultipleAdapter<Good> {
         return convertView;
     }
 
-    private void initializeViews(Good list, ViewHolder mHolder) {
+    private void initializeViews(Good item, ViewHolder holder) {
         // Image, name, description and price are all handed to the Good item, which does the
         // drawing, with type 0.
-        list.displayBean(context, 0, mHolder.shopImg, mHolder.goodName, mHolder.goodDesc, mHolder.goodPrice);
+        item.displayBean(context, 0, holder.shopImg, holder.goodName, holder.goodDesc, holder.goodPrice);
     }
 
     /**

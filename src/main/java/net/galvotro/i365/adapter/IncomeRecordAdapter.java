@@ -50,8 +50,8 @@ public class IncomeRecordAdapter extends BaseMultipleAdapter<IncomeRecord> {
         return convertView;
     }
 
-    private void initializeViews(IncomeRecord list, ViewHolder mHolder) {
+    private void initializeViews(IncomeRecord item, ViewHolder holder) {
         // Every bound field is passed each time, so reused rows are fully overwritten.
-        list.displayBean(context, 0, mHolder.time, mHolder.firstValue, mHolder.secondValue, mHolder.thirdValue, mHolder.silverBeanIndex);
+        item.displayBean(context, 0, holder.time, holder.firstValue, holder.secondValue, holder.thirdValue, holder.silverBeanIndex);
     }
 }

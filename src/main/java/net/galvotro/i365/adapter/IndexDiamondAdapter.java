@@ -44,8 +44,8 @@ public class IndexDiamondAdapter extends BaseMultipleAdapter<DiamondListBean> {
         return convertView;
     }
 
-    private void initializeViews(DiamondListBean list, Holder mHolder) {
+    private void initializeViews(DiamondListBean item, Holder holder) {
         // Type 0 is passed to displayBean as in the other record adapters.
-        list.displayBean(context, 0, mHolder.titleTime, mHolder.value);
+        item.displayBean(context, 0, holder.titleTime, holder.value);
     }
 }

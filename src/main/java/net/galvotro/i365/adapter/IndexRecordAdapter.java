@@ -44,8 +44,8 @@ public class IndexRecordAdapter extends BaseMultipleAdapter<IndexRecord> {
         return convertView;
     }
 
-    private void initializeViews(IndexRecord list, Holder mHolder) {
+    private void initializeViews(IndexRecord item, Holder holder) {
         // The title/time and value fields are rewritten on every call.
-        list.displayBean(context, 0, mHolder.titleTime, mHolder.value);
+        item.displayBean(context, 0, holder.titleTime, holder.value);
     }
 }
