@@ -43,10 +43,10 @@ public class OptionListView extends ListView {
         setAdapter(adapter);
         setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 view.setSelected(true);
                 // obj tracks the last clicked item; the listener reads it via getObj().
-                obj = adapter.getItem(i);
+                obj = adapter.getItem(position);
                 if (listener != null) {
                     listener.confirm();
                 }
