@@ -41,7 +41,7 @@ public abstract class NewBaseDialog extends Dialog {
     /**
      * Returns this so the text can be set while chaining.
      */
-    public NewBaseDialog setContext(String text) {
+    public NewBaseDialog setContent(String text) {
         content.setText(text);
         return this;
     }

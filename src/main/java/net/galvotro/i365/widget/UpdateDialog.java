@@ -63,7 +63,7 @@ public class UpdateDialog extends NewBaseDialog implements Callback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                setContext("下载失败");
+                setContent("下载失败");
             }
         });
     }
