@@ -107,7 +107,7 @@ public class GridProofAdapter extends BaseAdapter {
             });
         } else {
             // Last cell shows the "add picture" placeholder
-            Glide.with(context).load(Integer.valueOf(R.mipmap.icon_add)).centerCrop().into(holder.ivimage);
+            Glide.with(context).load(R.mipmap.icon_add).centerCrop().into(holder.ivimage);
             // Set on every add cell because recycled views may hold image cells.
             holder.ivimage.setScaleType(ImageView.ScaleType.FIT_XY);
             // The add cell has no delete button.
