@@ -28,7 +28,7 @@ public class ArticleActivity extends BaseActivity implements HandleData<Article>
 
     @Override
     public BaseRequest getRequest() {
-        return new BaseRequest(getIntent().getParcelableExtra("obj"), TypeFactory.getType(14), "Smashing-page");
+        return new BaseRequest(getIntent().getParcelableExtra("obj"), TypeFactory.getType(TYPE_ARTICLE), "Smashing-page");
     }
 
     @Override

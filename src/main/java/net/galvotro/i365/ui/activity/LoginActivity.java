@@ -35,7 +35,7 @@ public class LoginActivity extends BaseActivity implements HandleData<Token> {
 
     @Override
     public BaseRequest getRequest() {
-        return new BaseRequest(request, TypeFactory.getType(3), "user-login");
+        return new BaseRequest(request, TypeFactory.getType(TYPE_TOKEN), "user-login");
     }
 
     @Override

@@ -48,6 +48,7 @@ import net.galvotro.i365.bean.response.BaseInfo;
 import net.galvotro.i365.bean.response.PlatformNotice;
 import net.galvotro.i365.bean.response.Shop;
 import net.galvotro.i365.bean.response.UserInfoSingle;
+import net.galvotro.i365.config.Config;
 import net.galvotro.i365.ui.activity.AddBankCardActivity;
 import net.galvotro.i365.ui.activity.BusinessCertification2Activity;
 import net.galvotro.i365.ui.activity.EggActivity;
@@ -209,7 +210,7 @@ public class FirstFragment extends BaseFragment implements LocationObserver {
     }
 
     private void initAnnouncement() {
-        getBaseActivity().handleNoTip(new BaseRequest(new TypePageIndex(25), TypeFactory.getType(21),
+        getBaseActivity().handleNoTip(new BaseRequest(new TypePageIndex(25), TypeFactory.getType(Config.TYPE_NOTICE_LIST),
                 "ads-getnotice"),
                 new HandleData<List<PlatformNotice>>() {
 
@@ -251,7 +252,7 @@ public class FirstFragment extends BaseFragment implements LocationObserver {
     }
 
     private void initBanner() {
-        getBaseActivity().handleNoTip(new BaseRequest(new BannerPageIndex(2), TypeFactory.getType(25),
+        getBaseActivity().handleNoTip(new BaseRequest(new BannerPageIndex(2), TypeFactory.getType(Config.TYPE_BANNER_LIST),
                 "ads-getads"), new HandleData<List<Banner>>() {
 
             @Override
@@ -314,7 +315,7 @@ public class FirstFragment extends BaseFragment implements LocationObserver {
         } else if (null != baseInfo) {
             jumpSwitch(view, baseInfo);
         } else {
-            getBaseActivity().handleNoTip(new BaseRequest(TypeFactory.getType(6), "user-myindex"),
+            getBaseActivity().handleNoTip(new BaseRequest(TypeFactory.getType(Config.TYPE_BASE_INFO), "user-myindex"),
                     new HandleData<BaseInfo>() {
 
                         @Override
@@ -440,7 +441,7 @@ public class FirstFragment extends BaseFragment implements LocationObserver {
             public BaseRequest getRequest() {
                 // Shops are requested near lng/lat within area, sorted by "sales desc", for the
                 // given page.
-                return new BaseRequest(new FirstShopListRequest(lng,lat,area, "sales desc",page), TypeFactory.getType(15), "shop-pagelist");
+                return new BaseRequest(new FirstShopListRequest(lng,lat,area, "sales desc",page), TypeFactory.getType(Config.TYPE_SHOP_LIST), "shop-pagelist");
             }
         };
 

@@ -18,6 +18,7 @@ import net.galvotro.i365.bean.event.BaseInfoEvent;
 import net.galvotro.i365.bean.event.SetPayPwdEvent;
 import net.galvotro.i365.bean.response.BaseInfo;
 import net.galvotro.i365.bean.response.UserInfoSingle;
+import net.galvotro.i365.config.Config;
 import net.galvotro.i365.ui.activity.AddBankCardActivity;
 import net.galvotro.i365.ui.activity.BusinessCertification2Activity;
 import net.galvotro.i365.ui.activity.CreditIndexActivity;
@@ -117,7 +118,7 @@ public class FourthFragment extends BaseFragment {
      * UserInfoSingle before filling the views.
      */
     private void refresh() {
-        getBaseActivity().handleNoTip(new BaseRequest(TypeFactory.getType(6), "user-myindex"), new HandleData<BaseInfo>() {
+        getBaseActivity().handleNoTip(new BaseRequest(TypeFactory.getType(Config.TYPE_BASE_INFO), "user-myindex"), new HandleData<BaseInfo>() {
             @Override
             public void handle(BaseInfo data) {
                 baseInfo = data;

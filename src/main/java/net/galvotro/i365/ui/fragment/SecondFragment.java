@@ -30,6 +30,7 @@ import net.galvotro.i365.bean.request.CateRequest;
 import net.galvotro.i365.bean.request.ShopLocationPageIndex;
 import net.galvotro.i365.bean.response.Cate;
 import net.galvotro.i365.bean.response.Shop;
+import net.galvotro.i365.config.Config;
 import net.galvotro.i365.ui.activity.LocationActivity;
 import net.galvotro.i365.ui.activity.MainActivity;
 import net.galvotro.i365.ui.activity.ShopSearchActivity;
@@ -87,7 +88,7 @@ public class SecondFragment extends BaseFragment implements LocationObserver {
     private void initCateList() {
         BaseRequest baseRequest = new BaseRequest(
                 new CateRequest(1),
-                TypeFactory.getType(2),
+                TypeFactory.getType(Config.TYPE_CATE),
                 "Industry-pagelist"
         );
         // On failure nothing changes, so the previous category adapter stays in place.
@@ -114,7 +115,7 @@ public class SecondFragment extends BaseFragment implements LocationObserver {
             public BaseRequest getRequest() {
                 return new BaseRequest(
                         new ShopLocationPageIndex("distance asc"),
-                        TypeFactory.getType(15),
+                        TypeFactory.getType(Config.TYPE_SHOP_LIST),
                         "shop-pagelist");
             }
         };

@@ -27,6 +27,7 @@ import net.galvotro.i365.bean.request.NewShopInfoRequest;
 import net.galvotro.i365.bean.response.Comment;
 import net.galvotro.i365.bean.response.Shop;
 import net.galvotro.i365.bean.response.ShopDetail;
+import net.galvotro.i365.config.Config;
 import net.galvotro.i365.util.NetUtils;
 import net.galvotro.i365.util.TypeFactory;
 import net.galvotro.i365.widget.CustomLoadMoreView;
@@ -108,7 +109,7 @@ public class ShopCommentFragment extends BaseFragment implements SwipeRefreshLay
                         NewShopInfoRequest(pageIndex,
                         (Shop) getBaseActivity().getIntent().getParcelableExtra("obj"),
                         PAGE_SIZE),
-                        TypeFactory.getType(31),
+                        TypeFactory.getType(Config.TYPE_COMMENT_LIST),
                         "ordercomment-pagelist");
             }
         };

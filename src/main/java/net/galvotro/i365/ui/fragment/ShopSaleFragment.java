@@ -25,6 +25,7 @@ import net.galvotro.i365.bean.behavior.HandleData;
 import net.galvotro.i365.bean.request.NewShopInfoRequest;
 import net.galvotro.i365.bean.response.Good;
 import net.galvotro.i365.bean.response.Shop;
+import net.galvotro.i365.config.Config;
 import net.galvotro.i365.util.NetUtils;
 import net.galvotro.i365.util.TypeFactory;
 import net.galvotro.i365.widget.CustomLoadMoreView;
@@ -58,7 +59,7 @@ public class ShopSaleFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             public BaseRequest getRequest() {
                 NewShopInfoRequest shopInfo = new NewShopInfoRequest(pageIndex, (Shop) getBaseActivity().getIntent().getParcelableExtra("obj"), PAGE_SIZE);
-                return new BaseRequest(shopInfo, TypeFactory.getType(32), "goods-pageQuery");
+                return new BaseRequest(shopInfo, TypeFactory.getType(Config.TYPE_GOOD_LIST), "goods-pageQuery");
             }
         };
         getBaseActivity().handleNoTip(getRequest.getRequest(), new HandleData<List<Good>>() {

@@ -27,6 +27,7 @@ import net.galvotro.i365.bean.imp.LocationOb;
 import net.galvotro.i365.bean.imp.MultipleDisplayListImp;
 import net.galvotro.i365.bean.request.CompanyLocationPageIndex;
 import net.galvotro.i365.bean.response.Company;
+import net.galvotro.i365.config.Config;
 import net.galvotro.i365.ui.activity.CompanySearchActivity;
 import net.galvotro.i365.ui.activity.LocationActivity;
 import net.galvotro.i365.util.TypeFactory;
@@ -48,7 +49,7 @@ public class ThirdFragment extends BaseFragment implements LocationObserver {
             GetRequest getRequest = new GetRequest() {
                 @Override
                 public BaseRequest getRequest() {
-                    return new BaseRequest(new CompanyLocationPageIndex(tab + 6), TypeFactory.getType(12), "user-companyList");
+                    return new BaseRequest(new CompanyLocationPageIndex(tab + 6), TypeFactory.getType(Config.TYPE_COMPANY), "user-companyList");
                 }
             };
             getBaseActivity().handleNoTip(getRequest.getRequest(), new HandleData<List<Company>>() {
