@@ -37,8 +37,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Signing up and in: J25 scanning a referral code, J03 registering, J06 password login, J07
- * resetting the login password, J04 WeChat login and J05 binding a phone to that identity; all but
+ * Signing up and in: scanning a referral code, registering, password login,
+ * resetting the login password, WeChat login and binding a phone to that identity; all but
  * the scan start at the login screen that the "me" tab opens when logged out.
  */
 public class AccountTest extends AppTest {

@@ -18,10 +18,10 @@ import net.galvotro.i365.ui.activity.ToCashActivity;
 import org.junit.Test;
 
 
-/** J33 withdraw to a bank card, J34 manage bank cards, J35 add a bank card. */
+/** Withdraw to a bank card, manage bank cards, add a bank card. */
 public class BankCashTest extends AppTest {
 
-    /** J35: Me → Settings → My bank cards (none) → add one with the SMS code sent to its phone. */
+    /** Me → Settings → My bank cards (none) → add one with the SMS code sent to its phone. */
     @Test
     public void addsABankCard() throws Exception {
         openMyBanks("13800000001");
@@ -53,7 +53,7 @@ public class BankCashTest extends AppTest {
         assertEquals(1, server.state.user("13800000001").get("card").getAsInt());
     }
 
-    /** J35's own checks stop the submit with a prompt; the server refuses a wrong SMS code. */
+    /** The new card form's own checks stop the submit with a prompt; the server refuses a wrong SMS code. */
     @Test
     public void addCardChecks() throws Exception {
         openMyBanks("13800000001");
@@ -83,7 +83,7 @@ public class BankCashTest extends AppTest {
         assertTrue(!activity.isFinishing() && server.state.find("bankcards", "accno", "6217001234567890") == null);
     }
 
-    /** J35 for a certified shop's owner: the corporate account type names the company as the holder. */
+    /** For a certified shop's owner: the corporate account type names the company as the holder. */
     @Test
     public void corporateAccountHolder() throws Exception {
         openMyBanks("13800000002");
@@ -97,7 +97,7 @@ public class BankCashTest extends AppTest {
         assertEquals("对公账户", text(R.id.bank_detail));
     }
 
-    /** J34: the cards, the default first; another made the default; one deleted. */
+    /** The cards, the default first; another made the default; one deleted. */
     @Test
     public void managesBankCards() throws Exception {
         openMyBanks("13800000002");
@@ -115,7 +115,7 @@ public class BankCashTest extends AppTest {
         assertEquals(1, server.state.rows("bankcards").count());
     }
 
-    /** J33: Me → cash index → withdraw 200 to the card chosen: the fee, the balance, the success screen. */
+    /** Me → cash index → withdraw 200 to the card chosen: the fee, the balance, the success screen. */
     @Test
     public void withdrawsCash() throws Exception {
         openToCash("13800000002");
@@ -142,7 +142,7 @@ public class BankCashTest extends AppTest {
         assertEquals("200 2 1.0", row.get("money") + " " + row.get("cardid") + " " + row.get("charge"));
     }
 
-    /** J33's checks in order, then the server's refusals: a wrong pay password (5), a card gone. */
+    /** The withdrawal's checks in order, then the server's refusals: a wrong pay password (5), a card gone. */
     @Test
     public void withdrawChecksAndRefusals() throws Exception {
         openToCash("13800000002");
@@ -169,7 +169,7 @@ public class BankCashTest extends AppTest {
         assertEquals("300.00", server.state.user("13800000002").get("cash").getAsString());
     }
 
-    /** J33 without a card: confirm is refused and the card button opens J35. */
+    /** Without a card: confirm is refused and the card button opens the new card form. */
     @Test
     public void withdrawWithoutACard() throws Exception {
         openToCash("13800000001");
@@ -179,7 +179,7 @@ public class BankCashTest extends AppTest {
         waitFor(AddBankCardActivity.class);
     }
 
-    /** J33 while the server fails every call, so the withdraw data never comes: choosing a card does nothing. */
+    /** While the server fails every call, so the withdraw data never comes: choosing a card does nothing. */
     @Test
     public void chooseCardBeforeTheWithdrawData() throws Exception {
         openMe("13800000002");

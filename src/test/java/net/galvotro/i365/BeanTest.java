@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.time.LocalDate;
 
 /**
- * J28-J32: the member's silver-bean, gold-bean, coupon and cash indexes with their records, from
+ * The member's silver-bean, gold-bean, coupon and cash indexes with their records, from
  * the "me" tab, and converting gold beans into cash index.
  */
 public class BeanTest extends AppTest {

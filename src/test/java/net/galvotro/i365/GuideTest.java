@@ -14,7 +14,7 @@ import net.galvotro.i365.ui.activity.MainActivity;
 import org.junit.Test;
 
 /**
- * J02: the first launch shows the guide, whose enter button opens the four tabs, the home tab
+ * The first launch shows the guide, whose enter button opens the four tabs, the home tab
  * loading its banners, notices and nearby shops from the server; the next launch goes straight there.
  */
 public class GuideTest extends AppTest {

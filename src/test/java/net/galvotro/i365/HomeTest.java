@@ -47,7 +47,7 @@ import net.galvotro.i365.util.SPUtil;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J16, J17, J22, J23: the home tab, the district picker, the platform notices and the subsidiaries tab. */
+/** The home tab, the district picker, the platform notices and the subsidiaries tab. */
 public class HomeTest extends AppTest {
 
     @Before
@@ -56,7 +56,7 @@ public class HomeTest extends AppTest {
         UserInfoSingle.setBaseInfo(null);
     }
 
-    /** J16: banners, the rotating notices and the 福田区 shops by sales, a page at a time; a row opens the shop. */
+    /** Banners, the rotating notices and the 福田区 shops by sales, a page at a time; a row opens the shop. */
     @Test
     public void homeShowsBannersNoticesAndShopsBySales() throws Exception {
         launchAs("13800000001");
@@ -86,7 +86,7 @@ public class HomeTest extends AppTest {
         assertTrue(screenTexts().contains("华强百货"));
     }
 
-    /** J16: the four shortcuts ask a logged-out user to log in, do nothing on a stale session, and route a logged-in user by type. */
+    /** The four shortcuts ask a logged-out user to log in, do nothing on a stale session, and route a logged-in user by type. */
     @Test
     public void shortcutsCheckLoginAndUserType() throws Exception {
         SPUtil.setData(app(), "guide", "ok");
@@ -137,7 +137,7 @@ public class HomeTest extends AppTest {
         assertTrue(activity instanceof MainActivity);
     }
 
-    /** J17: a district picked province, city, district reloads the shops and subsidiaries for it; the current location undoes it. */
+    /** A district picked province, city, district reloads the shops and subsidiaries for it; the current location undoes it. */
     @Test
     public void districtChoiceReloadsShopsAndSubsidiaries() throws Exception {
         Activity main = launchAs("13800000001");
@@ -174,7 +174,7 @@ public class HomeTest extends AppTest {
         waitFor("the 福田区 shops", () -> shops.getAdapter().getItemCount() == 10 && texts(shops).startsWith("华强百货"));
     }
 
-    /** J22: the notices of the server, newest first; a row opens its page. */
+    /** The notices of the server, newest first; a row opens its page. */
     @Test
     public void noticesListAndDetail() throws Exception {
         JsonObject fresh = server.state.table("notices").get(0).getAsJsonObject().deepCopy();
@@ -195,7 +195,7 @@ public class HomeTest extends AppTest {
         assertTrue(shadowOf(this.<WebView>view(R.id.web)).getLastLoadDataWithBaseURL().data.contains("金豆兑换手续费调整为 5%"));
     }
 
-    /** J23: the subsidiaries of the district by tab, and a search, nearest first; a search that finds none says so. */
+    /** The subsidiaries of the district by tab, and a search, nearest first; a search that finds none says so. */
     @Test
     public void subsidiariesByTabAndSearch() throws Exception {
         launchAs("13800000001");

@@ -31,7 +31,7 @@ import org.junit.Test;
 import java.lang.reflect.Proxy;
 import java.util.stream.Collectors;
 
-/** J39-J43: the guarantee index and its records and change, the credit and platform indexes, honour supervision. */
+/** The guarantee index and its records and change, the credit and platform indexes, honour supervision. */
 public class IndexTest extends MeTest {
 
     /** Opens the index picker, picks the option that shows this text and closes the picker. */

@@ -8,7 +8,7 @@ import net.galvotro.i365.ui.activity.StartActivity;
 
 import org.junit.Test;
 
-/** J01: the splash reads the server's system info: its kill switch and its update prompt. */
+/** The splash reads the server's system info: its kill switch and its update prompt. */
 public class LaunchTest extends AppTest {
 
     @Test

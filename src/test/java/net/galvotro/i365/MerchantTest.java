@@ -55,7 +55,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** The merchant side (J48-J56), as the seed's shop owner 13800000002 runs it. */
+/** The merchant side, as the seed's shop owner 13800000002 runs it. */
 public class MerchantTest extends AppTest {
     private static final String OWNER = "13800000002", MEMBER = "13800000001";
 
@@ -136,7 +136,7 @@ public class MerchantTest extends AppTest {
         return server.state.user(phone).get(name).getAsString();
     }
 
-    /** J49: the dashboard shows the shop's figures and its latest order, which the owner confirms. */
+    /** The dashboard shows the shop's figures and its latest order, which the owner confirms. */
     @Test
     public void dashboardConfirmsTheLatestOrder() throws Exception {
         dashboard();
@@ -151,7 +151,7 @@ public class MerchantTest extends AppTest {
         assertEquals("9800.00", field("13800000001", "sb_available"));
     }
 
-    /** J51: the records' four tabs. */
+    /** The records' four tabs. */
     @Test
     public void billShowsTheShopRecords() throws Exception {
         dashboard();
@@ -169,7 +169,7 @@ public class MerchantTest extends AppTest {
         assertTrue(screenTexts().contains("已到账"));
     }
 
-    /** J52: a withdrawal of the shop's income to its default card. */
+    /** A withdrawal of the shop's income to its default card. */
     @Test
     public void withdrawShopIncome() throws Exception {
         dashboard();
@@ -184,7 +184,7 @@ public class MerchantTest extends AppTest {
         assertEquals("审核中", server.state.find("shopWithdrawals", "id", 2).get("status").getAsString());
     }
 
-    /** J48: a share partner's business certification puts the shop under review. */
+    /** A share partner's business certification puts the shop under review. */
     @Test
     public void certificationPutsTheShopUnderReview() throws Exception {
         server.state.user(MEMBER).addProperty("usertype", 3);
@@ -222,7 +222,7 @@ public class MerchantTest extends AppTest {
         waitFor("the shop's status", () -> screenTexts().contains("审核中"));
     }
 
-    /** J48's first step, which nothing in the app opens: its form goes on to the certification. */
+    /** The certification's first step, which nothing in the app opens: its form goes on to the certification. */
     @Test
     public void certificationFirstStepGoesOn() throws Exception {
         launchAs(MEMBER);
@@ -241,7 +241,7 @@ public class MerchantTest extends AppTest {
         assertNotNull(activity.getIntent().getParcelableExtra("obj"));
     }
 
-    /** J48's first step rebuilt (turned) before its options have come again: its choices are asked for again. */
+    /** The certification's first step rebuilt (turned) before its options have come again: its choices are asked for again. */
     @Test
     public void certificationFirstStepRebuilt() throws Exception {
         launchAs(MEMBER);
@@ -260,7 +260,7 @@ public class MerchantTest extends AppTest {
         assertEquals("合伙人类型不能为空", toast());
     }
 
-    /** J49: the latest order cancelled; a confirmation the shop's stock cannot cover is refused. */
+    /** The latest order cancelled; a confirmation the shop's stock cannot cover is refused. */
     @Test
     public void dashboardOrderChecks() throws Exception {
         server.state.user(OWNER).addProperty("shop_silverbean", "100.00");
@@ -276,7 +276,7 @@ public class MerchantTest extends AppTest {
         assertEquals("100.00", field(OWNER, "shop_silverbean"));
     }
 
-    /** J50: the trade proof of an order under review, uploaded from the order records. */
+    /** The trade proof of an order under review, uploaded from the order records. */
     @Test
     public void proofForAnOrderUnderReview() throws Exception {
         dashboard();
@@ -301,7 +301,7 @@ public class MerchantTest extends AppTest {
         waitFor("the order out of review", () -> !texts(bill.getWindow().getDecorView()).contains("上传凭证"));
     }
 
-    /** J52: the app's own check against the income, and a wrong pay password refused. */
+    /** The app's own check against the income, and a wrong pay password refused. */
     @Test
     public void withdrawChecks() throws Exception {
         dashboard();
@@ -320,7 +320,7 @@ public class MerchantTest extends AppTest {
         assertEquals("1500.00", field(OWNER, "shop_cash"));
     }
 
-    /** J52 while the server fails every call, so the withdraw data never comes: choosing a card does nothing. */
+    /** While the server fails every call, so the withdraw data never comes: choosing a card does nothing. */
     @Test
     public void chooseCardBeforeTheWithdrawData() throws Exception {
         dashboard();
@@ -350,7 +350,7 @@ public class MerchantTest extends AppTest {
         return pay;
     }
 
-    /** J53: silver beans awarded to a partner, the order paid through the Allinpay stand-in. */
+    /** Silver beans awarded to a partner, the order paid through the Allinpay stand-in. */
     @Test
     public void awardBeansToAPartner() throws Exception {
         dashboard();
@@ -377,7 +377,7 @@ public class MerchantTest extends AppTest {
         assertEquals("11000.00", field(MEMBER, "sb_available"));
     }
 
-    /** J53: the form's checks; beans applied for the shop itself and paid with the cash index alone; an unpaid order. */
+    /** The form's checks; beans applied for the shop itself and paid with the cash index alone; an unpaid order. */
     @Test
     public void applyBeansChecks() throws Exception {
         MyShopActivity shop = dashboard();
@@ -409,7 +409,7 @@ public class MerchantTest extends AppTest {
         assertEquals("1000.00", field(MEMBER, "sb_available"));
     }
 
-    /** J54: silver beans sent to a customer for an order: from the shop's stock to the customer. */
+    /** Silver beans sent to a customer for an order: from the shop's stock to the customer. */
     @Test
     public void sendBeansToACustomer() throws Exception {
         dashboard();
@@ -428,7 +428,7 @@ public class MerchantTest extends AppTest {
         assertEquals(2, order(14).get("status").getAsInt());
     }
 
-    /** J54, for a shop whose sales need proofs: a wrong pay password, an order that waits for review, the stock short. */
+    /** For a shop whose sales need proofs: a wrong pay password, an order that waits for review, the stock short. */
     @Test
     public void sendBeansChecks() throws Exception {
         server.state.user(OWNER).addProperty("total_sale", "1000001");
@@ -464,7 +464,7 @@ public class MerchantTest extends AppTest {
         assertEquals(null, order(15));
     }
 
-    /** J54: a large amount keeps its cents, and the order waits until every proof picked is uploaded. */
+    /** A large amount keeps its cents, and the order waits until every proof picked is uploaded. */
     @Test
     public void sendBeansWaitsForItsProofs() throws Exception {
         server.state.user(OWNER).addProperty("shop_silverbean", "200000000.00");
@@ -481,7 +481,7 @@ public class MerchantTest extends AppTest {
         assertEquals(3, order(14).getAsJsonArray("proofs").size());
     }
 
-    /** J55: the payment code shown from the dashboard, and the server's image of it saved to the gallery. */
+    /** The payment code shown from the dashboard, and the server's image of it saved to the gallery. */
     @Test
     public void merchantCodeShownAndSaved() throws Exception {
         SPUtil.setData(app(), "account", OWNER);
@@ -500,7 +500,7 @@ public class MerchantTest extends AppTest {
         assertTrue(gallery.listFiles()[0].length() > 0);
     }
 
-    /** J55: the application for the payment code from the "me" tab, which then shows the review screen. */
+    /** The application for the payment code from the "me" tab, which then shows the review screen. */
     @Test
     public void applyForTheMerchantCode() throws Exception {
         server.state.user(OWNER).addProperty("merchant", "0");
@@ -534,7 +534,7 @@ public class MerchantTest extends AppTest {
     }
 
     /**
-     * J56: the shop's name and logo edited from its settings, to review; and the owner's photo
+     * The shop's name and logo edited from its settings, to review; and the owner's photo
      * changed from ShopSettingActivity. Nothing in the app opens either screen.
      */
     @Test

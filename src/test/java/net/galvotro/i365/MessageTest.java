@@ -9,7 +9,7 @@ import net.galvotro.i365.ui.activity.MyMsgActivity;
 
 import org.junit.Test;
 
-/** J44: the user's latest message of each kind, and a kind's list. */
+/** The user's latest message of each kind, and a kind's list. */
 public class MessageTest extends MeTest {
 
     @Test

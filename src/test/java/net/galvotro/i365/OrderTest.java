@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J26, J27: the member's orders in three status tabs, an order's detail, and rating an order. */
+/** The member's orders in three status tabs, an order's detail, and rating an order. */
 public class OrderTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import net.galvotro.i365.widget.RoleUpGradeDialog;
 
 import org.junit.Test;
 
-/** J45: the upgrade to share partner, paid by the cash index or through the payment stand-in. */
+/** The upgrade to share partner, paid by the cash index or through the payment stand-in. */
 public class PartnerTest extends MeTest {
 
     /** From the "me" tab of the member, to the pay screen of the ￥1000 fee, loaded. */

@@ -24,10 +24,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J36 gold-bean tickets, J37 the egg game page, J38 my prizes and using a coupon. */
+/** Gold-bean tickets, the egg game page, my prizes and using a coupon. */
 public class PrizeTest extends AppTest {
 
-    /** J36: Me → my gold-bean tickets: the value, the hammers, both record tabs; the hammer opens J37. */
+    /** Me → my gold-bean tickets: the value, the hammers, both record tabs; the hammer opens the egg game. */
     @Test
     public void showsTicketsAndRecords() throws Exception {
         openMe("13800000001");
@@ -43,7 +43,7 @@ public class PrizeTest extends AppTest {
     }
 
     /**
-     * J37: the home tab's egg opens the backend's game page with the session headers; with a
+     * The home tab's egg opens the backend's game page with the session headers; with a
      * stale session the page links to reLogin, which the app answers with the login dialog.
      */
     @Test
@@ -71,7 +71,7 @@ public class PrizeTest extends AppTest {
         waitFor(LoginActivity.class);
     }
 
-    /** J38: Me → my prizes: gold-bean prizes and coupons; using one marks it used, an expired one is refused. */
+    /** Me → my prizes: gold-bean prizes and coupons; using one marks it used, an expired one is refused. */
     @Test
     public void usesACoupon() throws Exception {
         openMe("13800000001");

@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * J08-J15, the user's own account from the "me" tab: login and pay passwords, log out, avatar,
+ * The user's own account from the "me" tab: login and pay passwords, log out, avatar,
  * real-name verification and the settings screen, against the stand-in server.
  */
 public class ProfileTest extends AppTest {

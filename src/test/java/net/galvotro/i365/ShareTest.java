@@ -20,7 +20,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-/** J46, J47: a partner's invitation, the users it brought, and the rewards from them. */
+/** A partner's invitation, the users it brought, and the rewards from them. */
 public class ShareTest extends MeTest {
 
     @Test

@@ -39,7 +39,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /**
- * J18-J21: the shop search, the categories and their shop lists, a shop's page and the map route
+ * The shop search, the categories and their shop lists, a shop's page and the map route
  * to it, on a phone's screen (the shop page's tabs get the height left under its header).
  */
 @Config(qualifiers = "w360dp-h640dp")
@@ -50,7 +50,7 @@ public class ShopTest extends AppTest {
         LocationOb.setDistrict(null);
     }
 
-    /** J18: a keyword finds the district's shops, nearest first, and a row opens its shop; no keyword, no search. */
+    /** A keyword finds the district's shops, nearest first, and a row opens its shop; no keyword, no search. */
     @Test
     public void searchFindsTheDistrictsShops() throws Exception {
         launchAs("13800000001");
@@ -78,7 +78,7 @@ public class ShopTest extends AppTest {
         waitFor("its page", () -> screenTexts().contains("车之家汽车美容，欢迎光临。"));
     }
 
-    /** J19: the categories by initial, started as its callers start it; a category's shops in the three orders. */
+    /** The categories by initial, started as its callers start it; a category's shops in the three orders. */
     @Test
     public void categoriesAndTheirShopsInThreeOrders() throws Exception {
         ((BaseActivity) launchAs("13800000001")).startActivity(CateActivity.class);
@@ -100,7 +100,7 @@ public class ShopTest extends AppTest {
         assertTrue(view(R.id.rate_filter).isSelected() && !view(R.id.distance_filter).isSelected());
     }
 
-    /** J19: no categories on the server, an empty list. */
+    /** No categories on the server, an empty list. */
     @Test
     public void noCategoriesShowAnEmptyList() throws Exception {
         server.state.db.add("industries", new JsonArray());
@@ -112,7 +112,7 @@ public class ShopTest extends AppTest {
     }
 
     /**
-     * J20, J21: a shop's page with its goods, its comments newest first and its info; the dial
+     * A shop's page with its goods, its comments newest first and its info; the dial
      * button; the map button opens the map, which draws the route between the shop and the user.
      */
     @Test
@@ -141,7 +141,7 @@ public class ShopTest extends AppTest {
     }
 
     /**
-     * J20: the goods and comments end their paging, also on an empty page, and can still be
+     * The goods and comments end their paging, also on an empty page, and can still be
      * pulled; a pull shows the first page once.
      */
     @Test
@@ -177,7 +177,7 @@ public class ShopTest extends AppTest {
         return list.getAdapter().getItemCount();
     }
 
-    /** J20, J21: the map button waits for the shop's place; a route asked before the first fix is drawn when it comes. */
+    /** The map button waits for the shop's place; a route asked before the first fix is drawn when it comes. */
     @Test
     public void mapWaitsForItsPlaces() throws Exception {
         RecyclerView home = homeShops();

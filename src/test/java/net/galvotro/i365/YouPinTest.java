@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 
-/** J24: the web shop tab, whose page is an outside site: its headers, its links and its JavaScript bridge. */
+/** The web shop tab, whose page is an outside site: its headers, its links and its JavaScript bridge. */
 public class YouPinTest extends AppTest {
     private static final String SHOP = "https://shop.example/";
 

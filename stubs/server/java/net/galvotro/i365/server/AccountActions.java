@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Actions of signing up and in (J03-J07): SMS codes and image captchas, registration, password
+ * Actions of signing up and in: SMS codes and image captchas, registration, password
  * login, QQ / WeChat login and binding a phone to that identity, and resetting a forgotten password.
  * <p>
  * An SMS code is kept per phone and purpose: "register", "bind", or the {@code smsFunc} of

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Bank cards (J34, J35): the banks, the holder's names, adding a card (checked by the SMS code sent
+ * Bank cards: the banks, the holder's names, adding a card (checked by the SMS code sent
  * to its reserved phone), the user's cards, the default card and deleting one. Cards are rows of
  * the table {@code bankcards}; the user's {@code card} is 1 while they hold one.
  */

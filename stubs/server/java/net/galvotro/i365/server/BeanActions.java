@@ -11,7 +11,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * Actions of the user's silver beans, gold beans, silver-bean coupons and cash index (J28-J32):
+ * Actions of the user's silver beans, gold beans, silver-bean coupons and cash index:
  * each balance is a field of the user, and every change of it is a row of the seed's
  * {@code indexRecords}: {id, uid, kind (silver, gold, diamond or cash), type (its text), amount
  * (signed, "+100.00"), addtime}. Totals and the previous day's figures are summed from the records.

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A consumer's withdrawal of cash to a bank card (J33): the withdraw data and the withdrawal, which
+ * A consumer's withdrawal of cash to a bank card: the withdraw data and the withdrawal, which
  * takes the amount off the user's {@code cash} (a "提现" cash record, {@link BeanActions#change}) and
  * keeps the card and fee in a row of {@code withdrawals}. The fee rate
  * {@code charge} and the step {@code mix_mount} come from the seed's {@code withdraw}.

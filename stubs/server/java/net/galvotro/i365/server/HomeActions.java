@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** Actions of the home tab (J16): banners, notices, the shop list and the user's summary. */
+/** Actions of the home tab: banners, notices, the shop list and the user's summary. */
 final class HomeActions {
 
     public static void register(Map<String, Action> actions) {

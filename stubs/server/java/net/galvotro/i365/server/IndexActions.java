@@ -13,8 +13,8 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
- * Actions of the user's indexes: the guarantee (G) index with its reward and change records (J39,
- * J40), the credit index (J41), the platform index (J42) and honour supervision (J43).
+ * Actions of the user's indexes: the guarantee (G) index with its reward and change records,
+ * the credit index, the platform index and honour supervision.
  */
 final class IndexActions {
 

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * The user's messages by kind (J44), which the server writes with {@link State#message} when an
+ * The user's messages by kind, which the server writes with {@link State#message} when an
  * action changes the user's balances; platform messages (uid 0) go to every user. Also the
  * bulletins (an article's content) that the index and share screens show.
  */

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Actions of the user's consumption orders (J26, J27): the orders of a status, an order's detail
+ * Actions of the user's consumption orders: the orders of a status, an order's detail
  * and rating an order, which adds the comment to its shop's {@code comments}. Orders are rows of
  * the seed's {@code orders}: {id, orderno, uid (the customer), shop_uid, money, silverbean, status
  * (2 done, 3 under review, 4 refused; see {@link #STATUS}), addtime, checktime, orderComment (1 once rated)}.

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * The upgrade to share partner (J45): the cash index and its rate, the pay channels, and the
+ * The upgrade to share partner: the cash index and its rate, the pay channels, and the
  * payment order for the platform fee. An order that the cash index pays alone is paid at once;
  * any other is paid only when the payment side reports it paid in full to {@code api/pay/notify}
  * (action {@code pay-notify}), whose address the order hands to the payment side in its pay data.

@@ -7,9 +7,9 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Places: the region tree of the seed's {@code regions} {areaId, areaName, parentId} (J17, and the
+ * Places: the region tree of the seed's {@code regions} {areaId, areaName, parentId} (and the
  * bank card's and the certification's region pickers) and the subsidiaries of {@code companies}
- * near a district (J23).
+ * near a district.
  */
 final class PlaceActions {
 

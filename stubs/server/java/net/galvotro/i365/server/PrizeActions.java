@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Gold-bean tickets (J36), the egg game's page (J37) and the prizes it gave (J38): the user's
+ * Gold-bean tickets, the egg game's page and the prizes it gave: the user's
  * {@code gb_freeze} and {@code hammer}, the ticket records of the table {@code beanTickets} (type 1
  * used, 2 gained) and the prizes of the table {@code awards} (type 1 gold beans, 2 tickets and
  * coupons; a coupon's status is 1 unused, 2 used).

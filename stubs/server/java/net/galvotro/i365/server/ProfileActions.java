@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * Actions of the user's own account (J08-J14): the login and pay passwords, the avatar and the
+ * Actions of the user's own account: the login and pay passwords, the avatar and the
  * real-name record, which {@code realnames} keeps (one row a submission, {@code uid} its owner) while
  * the user's {@code shiming} says where its review stands (2 under review, 3 passed, 4 refused).
  */

@@ -9,9 +9,9 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Sharing (J46): a partner's invitation link, whose last 11 characters are their phone (the scanner
+ * Sharing: a partner's invitation link, whose last 11 characters are their phone (the scanner
  * and registration read the referrer from there), and the users who registered with them as
- * referrer ({@code tuijian_phone}). Share rewards (J47) from those users' spending.
+ * referrer ({@code tuijian_phone}). Share rewards from those users' spending.
  */
 final class ShareActions {
 

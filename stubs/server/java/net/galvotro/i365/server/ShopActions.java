@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Categories and one shop's page (J19, J20): the seed's {@code industries}, and a shop of
+ * Categories and one shop's page: the seed's {@code industries}, and a shop of
  * {@code shops} (by its owner's uid, {@code shop_uid}) with its {@code goods} and its
  * {@code comments}, where rating an order adds one.
  */

@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
- * A shop's orders (J49, J50, J51, J54): the rows of {@code orders} whose {@code shop_uid} is the
+ * A shop's orders: the rows of {@code orders} whose {@code shop_uid} is the
  * owner's uid, {id, orderno, uid (the customer), money, cash (the part paid with the cash index),
  * silverbean, status, addtime, checktime, proofs}. Status 1 waits for the owner to confirm the
  * payment, 2 is done, 3 waits for a trade proof, 4 refused, 5 cancelled, 9 proof under review. An

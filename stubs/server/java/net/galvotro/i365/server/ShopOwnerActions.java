@@ -10,7 +10,7 @@ import static net.galvotro.i365.server.ShopOrderActions.num;
 import static net.galvotro.i365.server.ShopOrderActions.owner;
 
 /**
- * The merchant's shop (J48, J49, J52, J55, J56): business certification, which puts the user's
+ * The merchant's shop: business certification, which puts the user's
  * {@code shop_status} under review (3; the review is the platform's back office), the shop's
  * dashboard, withdrawals of its income ({@code shop_cash}) to a bank card, the application for the
  * merchant payment code ({@code merchant} "0" → "1" under review) and shop edits, which wait for

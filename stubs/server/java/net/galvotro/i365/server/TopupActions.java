@@ -11,7 +11,7 @@ import static net.galvotro.i365.server.ShopOrderActions.num;
 import static net.galvotro.i365.server.ShopOrderActions.owner;
 
 /**
- * A shop's applications for silver beans (J53), rows of {@code topups}: for an order amount the
+ * A shop's applications for silver beans, rows of {@code topups}: for an order amount the
  * shop pays {@code bl} percent (the seed's {@code topup}), with its cash index and the rest through
  * the payment side, and gets amount × 100 × {@code active_base_num} beans: all into its stock
  * ({@code use_type} 0), or amount × 100 to a partner and the rest into its stock (1). Status 1
