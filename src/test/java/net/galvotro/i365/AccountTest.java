@@ -37,9 +37,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Signing up and in: scanning a referral code, registering, password login,
- * resetting the login password, WeChat login and binding a phone to that identity; all but
- * the scan start at the login screen that the "me" tab opens when logged out.
+ * Signing up and in: scanning a referral code, registering, password login, resetting the login
+ * password, WeChat login and binding a phone to that identity; all but the scan start at the
+ * login screen that the "me" tab opens when logged out.
  */
 public class AccountTest extends AppTest {
 

@@ -75,8 +75,8 @@ public class ResetLoginPwdActivity extends BaseActivity implements HandleData<Ob
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean result = false;
-                // The keyboard's Done key submits only when the
-                // confirm field has text, and returning true consumes the action.
+                // The keyboard's Done key submits only when the confirm field has text, and
+                // returning true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (!TextUtils.isEmpty(v.getText())) {
                         onViewClicked();

@@ -74,8 +74,7 @@ public class ResetPayPwdActivity extends BaseActivity implements HandleData<Obje
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean result = false;
-                // Done on the confirm field submits only when it
-                // has text.
+                // Done on the confirm field submits only when it has text.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (!TextUtils.isEmpty(v.getText())) {
                         onViewClicked();
