@@ -65,8 +65,7 @@ public class ProofActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == CODE) {
-                Bitmap bitmap = (Bitmap) msg.obj;
-                addPhoto(bitmap);
+                addPhoto((Bitmap) msg.obj);
             }
             super.handleMessage(msg);
         }
